@@ -1,0 +1,35 @@
+package com.calvetix.camera;
+
+import android.animation.ValueAnimator;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+/**
+ * This is the contract for a swipeable item view. Implementations must never return null from
+ * getContentView or getView.
+ */
+public interface AnimatedItemView {
+    ValueAnimator.AnimatorUpdateListener createAnimatorUpdateListener(int value);
+
+    @NonNull
+    View getContentView();
+
+    @NonNull
+    View getView();
+
+    void onItemChanged(ItemData itemData, View view, View otherView);
+
+    void onOffsetChanged(int first, int second, int third);
+
+    void onTouchEvent(MotionEvent motionEvent);
+
+    boolean isAnimating();
+
+    boolean isDragging();
+
+    void setSwipeCallback(TouchFilter touchFilter);
+
+    void setSwipeEnabled(boolean enabled);
+}

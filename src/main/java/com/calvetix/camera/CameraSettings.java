@@ -1,0 +1,53 @@
+package com.calvetix.camera;
+
+import com.tencent.mmkv.MMKV;
+
+public class CameraSettings {
+    /**
+     * Each getter and setter pair shares one key string; renaming a key orphans the values already
+     * stored.
+     */
+    public static void setFlashType(int flashType) {
+        MMKV.硖黹鲪簪().沂謍腖猚猽坺("mmkv_key_flash_type", flashType);
+    }
+
+    public static String getCameraDirection() {
+        return MMKV.硖黹鲪簪().癪爽坄銅珎冼遡("mmkv_key_camera_direction", "0");
+    }
+
+    public static void setCountDownTime(int countDownTime) {
+        MMKV.硖黹鲪簪().沂謍腖猚猽坺("mmkv_key_count_down_time", countDownTime);
+    }
+
+    public static boolean isShowReferenceLine() {
+        return MMKV.硖黹鲪簪().聋鯝嬠翖斀惓眷硃抚嵠("mmkv_key_is_show_reference_line", false);
+    }
+
+    public static void setCameraDirection(String direction) {
+        MMKV.硖黹鲪簪().匡浏奢侦("mmkv_key_camera_direction", direction);
+    }
+
+    /**
+     * Defaults when unset: countdown 0, flash type 2, direction "0", watermark and reference line
+     * false.
+     */
+    public static int getCountDownTime() {
+        return MMKV.硖黹鲪簪().郾俒庸險隗父椫鴅凯("mmkv_key_count_down_time", 0);
+    }
+
+    public static void setWaterMark(boolean waterMark) {
+        MMKV.硖黹鲪簪().脺方琵預囍裥台忣("mmkv_key_water_mark", waterMark);
+    }
+
+    public static int getFlashType() {
+        return MMKV.硖黹鲪簪().郾俒庸險隗父椫鴅凯("mmkv_key_flash_type", 2);
+    }
+
+    public static boolean isWaterMark() {
+        return MMKV.硖黹鲪簪().聋鯝嬠翖斀惓眷硃抚嵠("mmkv_key_water_mark", false);
+    }
+
+    public static void setShowReferenceLine(boolean showReferenceLine) {
+        MMKV.硖黹鲪簪().脺方琵預囍裥台忣("mmkv_key_is_show_reference_line", showReferenceLine);
+    }
+}

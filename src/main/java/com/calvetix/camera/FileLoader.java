@@ -1,0 +1,45 @@
+package com.calvetix.camera;
+
+import com.blankj.utilcode.util.ThreadUtils;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.List;
+
+public class FileLoader {
+
+    public static void loadFileList(final Callback<List<File>> callback) {
+        ThreadUtils.硖黹鲪簪(new ThreadUtils.SimpleTask<List<File>>() {
+            @Override
+            public List<File> doInBackground() throws Throwable {
+                List<File> fileList = FileValidator.listFiles(StoragePaths.LIST_DIR, FileValidator::accept, true);
+                // Sort by name, descending
+                Collections.sort(fileList, (file1, file2) -> file2.getName().compareTo(file1.getName()));
+                return fileList;
+            }
+            @Override
+            public void onSuccess(List<File> fileList) {
+                callback.onResult(fileList);
+            }
+        });
+    }
+
+    public static void loadFirstPath(final Callback<String> callback) {
+        ThreadUtils.硖黹鲪簪(new ThreadUtils.SimpleTask<List<File>>() {
+
+            @Override
+            public List<File> doInBackground() throws Throwable {
+                List<File> fileList = FileValidator.listFiles(StoragePaths.FIRST_DIR, FileValidator::accept, true);
+                // Sort by name, descending
+                Collections.sort(fileList, (file1, file2) -> file2.getName().compareTo(file1.getName()));
+                return fileList;
+            }
+            @Override
+            public void onSuccess(List<File> fileList) {
+                // Yields an empty string, never null, when the directory has no accepted files.
+                // Otherwise yields the path of the greatest name.
+                callback.onResult(fileList != null && fileList.size() != 0 ? fileList.get(0).getAbsolutePath() : "");
+            }
+        });
+    }
+}

@@ -1,0 +1,168 @@
+package com.calvetix.camera;
+
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Looper;
+import android.os.Process;
+
+import java.util.Objects;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Exchanger;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+public class LooperExecutor implements Executor {
+
+    /** Not a valid exchange result */
+    public static final Object EXCHANGE_TOKEN = new Object();
+    public final Handler handler;
+    public final Looper looper;
+    public long timeoutMillis = 5 * 1000;
+
+    @Override
+    public void execute(final Runnable runnable) {
+        post(runnable);
+    }
+
+    public static LooperExecutor createNamed(String threadName) {
+        return createWithPriority(threadName, Process.THREAD_PRIORITY_DEFAULT);
+    }
+
+    public static <T> T requireNonNull(final T t) {
+        return Objects.requireNonNull(t);
+    }
+
+    public static LooperExecutor createWithPriority(String threadName, int priority) {
+        final HandlerThread handlerThread = new HandlerThread(threadName, priority);
+        handlerThread.start();
+        LooperExecutor executor = new LooperExecutor(handlerThread.getLooper());
+        return executor;
+    }
+
+    public LooperExecutor(Looper looper) {
+        requireNonNull(looper);
+        this.looper = looper;
+        this.handler = new Handler(looper);
+    }
+
+    public LooperExecutor() {
+        this(requireNonNull(Looper.myLooper()));
+    }
+
+    // Runs directly when already on the looper thread, otherwise posts
+    public void runOrPost(final Runnable runnable) {
+        if (Looper.myLooper() == getLooper()) {
+            runnable.run();
+            return;
+        }
+        post(runnable);
+    }
+
+    public Looper getLooper() {
+        return looper;
+    }
+
+    private static final ThreadLocal<Exchanger<Object>> exchangerThreadLocal =
+            new ThreadLocal<Exchanger<Object>>() {
+                @Override
+                public Exchanger<Object> initialValue() {
+                    return new TimedExchanger<>();
+                }
+            };
+
+    public final SingleSlotExchanger<Object> resultHolder = new SingleSlotExchanger<>();
+
+    public void post(final Runnable runnable) {
+        postDelayed(runnable, 0L);
+    }
+
+    public void postDelayed(final Runnable runnable, final long delayMs) {
+        if (delayMs > 0) {
+            handler.postDelayed(runnable, delayMs);
+        } else {
+            handler.post(runnable);
+        }
+    }
+
+    public void executeNow(final Runnable runnable) {
+        executeAfter(runnable, -1);
+    }
+
+    public void executeAfter(final Runnable runnable, final long delayMs) {
+        if (Looper.myLooper() == getLooper()) {
+            runnable.run();
+            return;
+        }
+        new DelayedRunnable(runnable)
+                .schedule(handler, delayMs);
+    }
+
+    public <T> Exchanger<T> callAndExchange(final Callable<T> callable) {
+        try {
+            if (Looper.myLooper() == getLooper()) {
+                Object result = null;
+                try {
+                    result = callable.call();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                resultHolder.setResult(result);
+                return (Exchanger<T>) resultHolder;
+            }
+            final TimedExchanger<Object> exchanger = (TimedExchanger<Object>) exchangerThreadLocal.get();
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+
+                    Object result = null;
+                    try {
+                        result = callable.call();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    try {
+                        if (getTimeoutMillis(LooperExecutor.this) < 0)
+                            exchanger.setResult(result);
+                        else
+                            exchanger.offer(result, getTimeoutMillis(LooperExecutor.this), TimeUnit.MILLISECONDS);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+            return (Exchanger<T>) exchanger;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        throw new UnknownError("UnknownError exchange error ");
+    }
+
+    public <T> T callBlocking(final Callable<T> callable) {
+        try {
+            return awaitResult(callable, -1);
+        } catch (TimeoutException e) {
+            e.printStackTrace();
+        }
+        throw new UnknownError("UnknownError exchange error ");
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T awaitResult(Callable<T> callable, long timeoutMillis) throws TimeoutException {
+        Exchanger exchanger = callAndExchange(callable);
+        try {
+            if (timeoutMillis < 0)
+                return (T) exchanger.exchange(EXCHANGE_TOKEN);
+            else
+                return (T) exchanger.exchange(EXCHANGE_TOKEN, timeoutMillis, TimeUnit.MILLISECONDS);
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    public static long getTimeoutMillis(LooperExecutor executor) {
+        return executor.timeoutMillis;
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.calvetix.camera;
+
+/**
+ * Marker interface with no members.
+ */
+public abstract interface Marker {
+}

@@ -1,0 +1,29 @@
+package com.calvetix.camera;
+
+import android.content.Context;
+
+public class OaidProviderImpl implements OaidProvider2 {
+
+    public boolean initialized = false;
+
+    @Override
+    public String getOaid(final Context context) {
+        if (context == null) {
+            return null;
+        }
+
+        // OaidSdk.init must run before isSupported or getOaid, which both throw otherwise.
+        if (!initialized) {
+            OaidSdk.init(context);
+            initialized = true;
+        }
+
+        final boolean ret = OaidSdk.isSupported();
+        Logger.log("getOAID", "isSupported", ret);
+        if (!ret) {
+            return null;
+        }
+
+        return OaidSdk.getOaid(context);
+    }
+}

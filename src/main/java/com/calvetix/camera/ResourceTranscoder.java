@@ -1,0 +1,21 @@
+package com.calvetix.camera;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * an interface to transcode/change the {@link Resource} from one to another
+ *
+ * @param <Z> The type of resource that will be transcoded from.
+ * @param <R> The type of resource that will be transcoded to.
+ */
+public interface ResourceTranscoder<Z, R> {
+	/**
+	 * Transcodes the given resource and returns the transcoded Resource.
+	 *
+	 * @param toTranscode The resource to transcode.
+	 * @param options     The options configure this load.
+	 */
+	@Nullable
+	Resource<R> transcode(@NonNull Resource<Z> toTranscode, @NonNull DecodeOptions options);
+}

@@ -1,0 +1,57 @@
+package com.calvetix.camera;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.security.KeyFactory;
+import java.security.NoSuchAlgorithmException;
+import java.security.PublicKey;
+import java.security.spec.X509EncodedKeySpec;
+
+import javax.crypto.Cipher;
+
+public class RsaUtils {
+	/**
+	 * Returns null on any failure, which is logged. Plaintext is encrypted in block-size chunks
+	 * and the ciphertexts are concatenated.
+	 */
+	public static byte[] encrypt(String content, String publicKey) {
+		byte[] encryptedData = null;
+		ByteArrayOutputStream outputStream = null;
+		try {
+
+			PublicKey public_Key = loadPublicKey("RSA", publicKey);
+			Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+			cipher.init(Cipher.ENCRYPT_MODE, public_Key);
+
+			byte[] plaintext = content.getBytes("UTF-8");
+			int blockSize = cipher.getBlockSize();
+
+			outputStream = new ByteArrayOutputStream();
+			// With a block size of 100, a 250-byte plaintext goes in as chunks of 100, 100 and 50.
+			for (int j = 0; j < plaintext.length; j += blockSize) {
+				byte[] doFinal = cipher.doFinal(plaintext, j, plaintext.length - j < blockSize ? plaintext.length - j : blockSize);
+				outputStream.write(doFinal);
+			}
+			encryptedData = outputStream.toByteArray();
+		} catch (Exception e) {
+			Logger.log(e);
+		} finally {
+			try {
+				if (outputStream != null) outputStream.close();
+			} catch (IOException e) {
+				Logger.log(e);
+			}
+		}
+		return encryptedData;
+	}
+
+	/**
+	 * The first parameter names the KeyFactory algorithm. The key string must be Base64 of an
+	 * X.509 encoded public key.
+	 */
+	public static PublicKey loadPublicKey(String RSA, String publicKeyStr) throws NoSuchAlgorithmException, Exception {
+		byte[] buffer = Base64.decode(publicKeyStr);
+		X509EncodedKeySpec keySpec = new X509EncodedKeySpec(buffer);
+		return KeyFactory.getInstance(RSA).generatePublic(keySpec);
+	}
+}

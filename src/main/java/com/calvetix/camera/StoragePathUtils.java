@@ -1,0 +1,30 @@
+package com.calvetix.camera;
+
+import android.content.Context;
+import android.os.Environment;
+
+public class StoragePathUtils {
+
+
+    public static String getStoragePath() {
+        return getStoragePath(AppContextHolder.getContext());
+    }
+
+    public static String getStoragePath(Context context) {
+        if (context == null) {
+            context = AppContextHolder.getContext();
+        }
+
+        String storagePath = "";
+        try {
+            if (!StorageStateUtils.isExternalStorageRemovable()) {
+                storagePath = context.getExternalFilesDir(null).getAbsolutePath();
+            } else if (StorageMountUtils.isMounted()) {
+                storagePath = Environment.getExternalStorageDirectory().getAbsolutePath();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return storagePath;
+    }
+}

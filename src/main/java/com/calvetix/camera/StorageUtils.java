@@ -1,0 +1,23 @@
+package com.calvetix.camera;
+
+import java.io.File;
+
+public final class StorageUtils {
+    static {
+        char separatorChar = File.separatorChar;
+    }
+
+    /**
+     * Returns "" rather than null, both for a null file and for unmounted storage.
+     */
+    public static String getAbsolutePathOrEmpty(File file) {
+        return file == null ? "" : file.getAbsolutePath();
+    }
+
+    public static String getExternalFilesPath() {
+        if (!StorageStateChecker.isMounted()) {
+            return "";
+        }
+        return getAbsolutePathOrEmpty(AppContextHolder.getContext().getExternalFilesDir(null));
+    }
+}

@@ -1,0 +1,30 @@
+package com.valsavia.retrocamera.entity;
+
+import com.calvetix.camera.Action;
+
+/**
+ * Immutable banner item holding an image resource, a label and an Action for the caller to run.
+ */
+public class BannerEntity {
+    private int imgRes;
+    private String nameStr;
+    private Action nextDelivery;
+
+    public BannerEntity(int imgRes, String nameStr, Action nextDelivery) {
+        this.imgRes = imgRes;
+        this.nameStr = nameStr;
+        this.nextDelivery = nextDelivery;
+    }
+
+    public int getImgRes() {
+        return imgRes;
+    }
+
+    public String getNameStr() {
+        return nameStr;
+    }
+
+    public Action getNextDelivery() {
+        return nextDelivery;
+    }
+}
