@@ -14,7 +14,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.valsavia.retrocamera.R;
+import com.calvetix.camera.R;
 
 public class ArcView extends View {
 

@@ -127,7 +127,7 @@ public class MenuView extends View {
 
     public final void init(Context context, AttributeSet attrs, int defStyleAttr) {
         TypedArray a = context.getTheme().obtainStyledAttributes(
-                attrs, com.valsavia.retrocamera.R.styleable.MenuView, defStyleAttr, 0);
+                attrs, com.calvetix.camera.R.styleable.MenuView, defStyleAttr, 0);
         // These are raw indexes into the MenuView styleable array and must follow its attribute
         // order.
         icon =a.getDrawable(8);

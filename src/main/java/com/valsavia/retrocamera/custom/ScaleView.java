@@ -196,7 +196,7 @@ public class ScaleView extends View {
 
   public ScaleView(Context context, @Nullable AttributeSet attrs) {
     super(context, attrs);
-    TypedArray typedArray = context.obtainStyledAttributes(attrs, com.valsavia.retrocamera.R.styleable.ScaleView);
+    TypedArray typedArray = context.obtainStyledAttributes(attrs, com.calvetix.camera.R.styleable.ScaleView);
     velocityTracker = VelocityTracker.obtain(); // get velocity tracker
     minIndex = typedArray.getInteger(21, minIndex);
     maxIndex = typedArray.getInteger(15, maxIndex);
