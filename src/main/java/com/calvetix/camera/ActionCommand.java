@@ -77,7 +77,7 @@ public class ActionCommand {
 
         for (int i = 0; i < names.length; i++) {
             com.alipay.sdk.m.r.a action = com.alipay.sdk.m.r.a.a(names[i]);
-            if (action != com.alipay.sdk.m.r.a.None) {
+            if (action != com.alipay.sdk.m.r.a.b) {
                 ActionCommand cmd = new ActionCommand(names[i], action);
                 cmd.args = parseArguments(names[i]);
                 commands.add(cmd);
@@ -105,9 +105,9 @@ public class ActionCommand {
         }
         String funcName = args[0];
         if (TextUtils.equals("tid", funcName)) {
-            TidStore store = TidStore.getInstance(ContextProvider.get().getContext());
+            com.alipay.sdk.m.t.a store = com.alipay.sdk.m.t.a.a(com.alipay.sdk.m.s.b.d().b());
             if (!TextUtils.isEmpty(args[1]) && !TextUtils.isEmpty(args[2])) {
-                store.put(args[1], args[2]);
+                store.a(args[1], args[2]);
             }
         }
     }

@@ -6,6 +6,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.listener.ScrollBoundaryDecider;
+
 /**
  * This is the contract for a swipeable item view. Implementations must never return null from
  * getContentView or getView.
@@ -19,7 +22,7 @@ public interface AnimatedItemView {
     @NonNull
     View getView();
 
-    void onItemChanged(ItemData itemData, View view, View otherView);
+    void onItemChanged(RefreshKernel itemData, View view, View otherView);
 
     void onOffsetChanged(int first, int second, int third);
 
@@ -29,7 +32,7 @@ public interface AnimatedItemView {
 
     boolean isDragging();
 
-    void setSwipeCallback(TouchFilter touchFilter);
+    void setSwipeCallback(ScrollBoundaryDecider touchFilter);
 
     void setSwipeEnabled(boolean enabled);
 }

@@ -127,7 +127,7 @@ public class CameraController {
             cameraId = cameraDevice.getId().equals("0") ? "1" : "0";
         }
         if (!CameraUtils.isCameraSupported(cameraId, cameraManager)) {
-            ToastUtils.藥萜藏邥霨粘谚庺哞炯茨謊("摄像头切换失败！");
+            ToastUtils.showShort("摄像头切换失败！");
             return;
         }
         closeCamera();
@@ -141,7 +141,7 @@ public class CameraController {
         // Every start begins from the default of 50 rather than the previous camera's setting.
         resetExposureCompensation();
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            ToastUtils.藥萜藏邥霨粘谚庺哞炯茨謊("相机打开失败，权限未授予！");
+            ToastUtils.showShort("相机打开失败，权限未授予！");
             return;
         }
 
@@ -152,7 +152,7 @@ public class CameraController {
         }
 
         if (!CameraUtils.isCameraSupported(cameraId, cameraManager)) {
-            ToastUtils.藥萜藏邥霨粘谚庺哞炯茨謊("摄像头打开失败，未支持的摄像头！");
+            ToastUtils.showShort("摄像头打开失败，未支持的摄像头！");
             return;
         }
 
@@ -200,12 +200,12 @@ public class CameraController {
                     getCameraOpenLock().release();
                     camera.close();
                     cameraDevice = null;
-                    ToastUtils.藥萜藏邥霨粘谚庺哞炯茨謊("摄像头打开失败。");
+                    ToastUtils.showShort("摄像头打开失败。");
                 }
             }, getBackgroundHandler());
         } catch (Exception  e) {
             e.printStackTrace();
-            ToastUtils.藥萜藏邥霨粘谚庺哞炯茨謊("摄像头打开异常。");
+            ToastUtils.showShort("摄像头打开异常。");
         }
     }
 

@@ -166,7 +166,7 @@ public class CameraRenderer implements GLSurfaceView.Renderer {
         if (mirrored != mirror) {
             mirrored = mirror;
             filter.setFlipped(mirror);
-            GlUtil.flip(pipeline.getTexCoords(), true, false);
+            pipeline.setTexCoords(GlUtil.flip(pipeline.getTexCoords(), true, false));
             // The next 15 onDrawFrame calls draw nothing while the mirror change settles.
             skipFrames = 15;
         }

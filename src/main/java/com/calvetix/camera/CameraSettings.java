@@ -8,23 +8,23 @@ public class CameraSettings {
      * stored.
      */
     public static void setFlashType(int flashType) {
-        MMKV.硖黹鲪簪().沂謍腖猚猽坺("mmkv_key_flash_type", flashType);
+        MMKV.defaultMMKV().encode("mmkv_key_flash_type", flashType);
     }
 
     public static String getCameraDirection() {
-        return MMKV.硖黹鲪簪().癪爽坄銅珎冼遡("mmkv_key_camera_direction", "0");
+        return MMKV.defaultMMKV().decodeString("mmkv_key_camera_direction", "0");
     }
 
     public static void setCountDownTime(int countDownTime) {
-        MMKV.硖黹鲪簪().沂謍腖猚猽坺("mmkv_key_count_down_time", countDownTime);
+        MMKV.defaultMMKV().encode("mmkv_key_count_down_time", countDownTime);
     }
 
     public static boolean isShowReferenceLine() {
-        return MMKV.硖黹鲪簪().聋鯝嬠翖斀惓眷硃抚嵠("mmkv_key_is_show_reference_line", false);
+        return MMKV.defaultMMKV().decodeBool("mmkv_key_is_show_reference_line", false);
     }
 
     public static void setCameraDirection(String direction) {
-        MMKV.硖黹鲪簪().匡浏奢侦("mmkv_key_camera_direction", direction);
+        MMKV.defaultMMKV().encode("mmkv_key_camera_direction", direction);
     }
 
     /**
@@ -32,22 +32,22 @@ public class CameraSettings {
      * false.
      */
     public static int getCountDownTime() {
-        return MMKV.硖黹鲪簪().郾俒庸險隗父椫鴅凯("mmkv_key_count_down_time", 0);
+        return MMKV.defaultMMKV().decodeInt("mmkv_key_count_down_time", 0);
     }
 
     public static void setWaterMark(boolean waterMark) {
-        MMKV.硖黹鲪簪().脺方琵預囍裥台忣("mmkv_key_water_mark", waterMark);
+        MMKV.defaultMMKV().encode("mmkv_key_water_mark", waterMark);
     }
 
     public static int getFlashType() {
-        return MMKV.硖黹鲪簪().郾俒庸險隗父椫鴅凯("mmkv_key_flash_type", 2);
+        return MMKV.defaultMMKV().decodeInt("mmkv_key_flash_type", 2);
     }
 
     public static boolean isWaterMark() {
-        return MMKV.硖黹鲪簪().聋鯝嬠翖斀惓眷硃抚嵠("mmkv_key_water_mark", false);
+        return MMKV.defaultMMKV().decodeBool("mmkv_key_water_mark", false);
     }
 
     public static void setShowReferenceLine(boolean showReferenceLine) {
-        MMKV.硖黹鲪簪().脺方琵預囍裥台忣("mmkv_key_is_show_reference_line", showReferenceLine);
+        MMKV.defaultMMKV().encode("mmkv_key_is_show_reference_line", showReferenceLine);
     }
 }

@@ -3,17 +3,17 @@ package com.calvetix.camera;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CashierInfo extends BaseInfo {
+public class CashierInfo extends com.alipay.sdk.m.p.e {
 
     @Override
-    public JSONObject toJson() throws JSONException {
+    public JSONObject a() throws JSONException {
         // The JSON is always built from the keys "cashier" and "main".
-        JSONObject json = buildJson("cashier", "main");
+        JSONObject json = a("cashier", "main");
         return json;
     }
 
     @Override
-    public boolean isSupported() {
+    public boolean c() {
         // Always false, whatever the data.
         return false;
     }

@@ -1,7 +1,16 @@
 package com.calvetix.camera;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.JavaVersion;
+import com.google.gson.internal.PreJava9DateFormatProvider;
+import com.google.gson.internal.bind.util.ISO8601Utils;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.text.DateFormat;
@@ -37,8 +46,8 @@ public final class DateTypeAdapter extends TypeAdapter<Date> {
             this.formats.add(DateFormat.getDateTimeInstance(2, 2));
         }
 
-        if (SdkUtils.isSupported()) {
-            this.formats.add(LocaleDateFormats.getDateTimeInstance(2, 2));
+        if (JavaVersion.isJava9OrLater()) {
+            this.formats.add(PreJava9DateFormatProvider.getUSDateTimeFormat(2, 2));
         }
 
     }
@@ -87,7 +96,7 @@ public final class DateTypeAdapter extends TypeAdapter<Date> {
         try {
             // ISO parsing is the last resort. Its failure becomes a JsonSyntaxException carrying
             // the JSON path.
-            return IsoDateParser.parse(json, new ParsePosition(0));
+            return ISO8601Utils.parse(json, new ParsePosition(0));
         } catch (ParseException e) {
             throw new JsonSyntaxException("Failed parsing '" + json + "' as Date; at path " + in.getPath(), e);
         }

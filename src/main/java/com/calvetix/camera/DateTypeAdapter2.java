@@ -6,7 +6,7 @@ import java.util.Date;
 /**
  * Converts {@link Date} values to and from their epoch-millisecond {@code Long} form.
  */
-public final class DateTypeAdapter2 implements TypeConverter, TypeSerializer {
+public final class DateTypeAdapter2 implements TypeConverter, ObjectSerializer {
 
     @Override
     public final Object serialize(Object value) {

@@ -33,7 +33,7 @@ public final class FieldReflectionSerializer implements TypeConverter, ObjectSer
                                 value = field.get(obj);
                                 if (value != null) {
                                     field.setAccessible(accessible);
-                                    value = ValueSerializer.serialize(value);
+                                    value = com.alipay.sdk.m.e.f.b(value);
                                 }
                             }
                         }
@@ -76,7 +76,7 @@ public final class FieldReflectionSerializer implements TypeConverter, ObjectSer
                         // keeps the value the constructor gave it.
                         if (source.b(name)) {
                             field.setAccessible(true);
-                            field.set(instance, ValueConverter.convert(source.a(name), genericType));
+                            field.set(instance, com.alipay.sdk.m.e.e.a(source.a(name), genericType));
                         }
                     }
                 }

@@ -9,10 +9,10 @@ import java.util.List;
 public class FileLoader {
 
     public static void loadFileList(final Callback<List<File>> callback) {
-        ThreadUtils.硖黹鲪簪(new ThreadUtils.SimpleTask<List<File>>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<File>>() {
             @Override
             public List<File> doInBackground() throws Throwable {
-                List<File> fileList = FileValidator.listFiles(StoragePaths.LIST_DIR, FileValidator::accept, true);
+                List<File> fileList = FileValidator.listFiles(StoragePaths.SAVE_DIR, FileValidator::accept, true);
                 // Sort by name, descending
                 Collections.sort(fileList, (file1, file2) -> file2.getName().compareTo(file1.getName()));
                 return fileList;
@@ -25,11 +25,11 @@ public class FileLoader {
     }
 
     public static void loadFirstPath(final Callback<String> callback) {
-        ThreadUtils.硖黹鲪簪(new ThreadUtils.SimpleTask<List<File>>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<File>>() {
 
             @Override
             public List<File> doInBackground() throws Throwable {
-                List<File> fileList = FileValidator.listFiles(StoragePaths.FIRST_DIR, FileValidator::accept, true);
+                List<File> fileList = FileValidator.listFiles(StoragePaths.SAVE_DIR, FileValidator::accept, true);
                 // Sort by name, descending
                 Collections.sort(fileList, (file1, file2) -> file2.getName().compareTo(file1.getName()));
                 return fileList;

@@ -35,7 +35,7 @@ public class FramebufferFilter extends GlFilterBase {
 
     @Override
     public int createProgram() {
-        return GlUtil.createProgram(context, R.raw.g, R.raw.f);
+        return GlUtil.createProgram(mContext, R.raw.g, R.raw.f);
     }
 
     @Override

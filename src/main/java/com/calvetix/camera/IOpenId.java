@@ -7,6 +7,8 @@ import android.os.Parcel;
 
 public interface IOpenId extends IInterface {
 
+    String getOpenId(String first, String second, String third);
+
     public static abstract class Stub extends Binder implements IOpenId {
         public static IOpenId asInterface(IBinder iBinder) {
             if (iBinder == null) {

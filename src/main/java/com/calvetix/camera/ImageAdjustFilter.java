@@ -54,7 +54,7 @@ public class ImageAdjustFilter extends GlFilterBase {
     }
 
     @Override
-    public int loadProgram() {
+    public int createProgram() {
         return GlUtil.createProgram(mContext,
                 R.raw.g, R.raw.d);
     }
@@ -74,7 +74,7 @@ public class ImageAdjustFilter extends GlFilterBase {
         }
         // The listener is told only after every LUT texture has been loaded.
         if (listener != null) {
-            listener.onChanged();
+            listener.run();
         }
     }
 
@@ -236,11 +236,11 @@ public class ImageAdjustFilter extends GlFilterBase {
                 i += 1;
                 // The counter restarts for each category, giving "category---1", "category---2"
                 // and so on.
-                onEachFilterSelectedListener.onUpdate(category + "---" + i);
+                onEachFilterSelectedListener.onResult(category + "---" + i);
             }
         }
         // A null update tells the listener that every filter has been shown.
-        onEachFilterSelectedListener.onUpdate(null);
+        onEachFilterSelectedListener.onResult(null);
     }
 
     @Override

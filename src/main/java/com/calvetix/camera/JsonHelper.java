@@ -1,15 +1,19 @@
 package com.calvetix.camera;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
 import java.lang.reflect.Type;
 
 public class JsonHelper {
 
 	/**
-	 * Parses text with DeviceUtils.parse, then converts it through a JSON tree into the type. Null
+	 * Parses text with JsonParser.parseString, then converts it through a JSON tree into the type. Null
 	 * means failure or a null result.
 	 */
 	public static <T> T fromJson(String text, Class<T> type) {
-		return tryParseJsonAs(DeviceUtils.parse(text), type);
+		return tryParseJsonAs(JsonParser.parseString(text), type);
 	}
 
 	public static <T> T tryParseJsonAs(Object data, Class<T> type) {
@@ -21,17 +25,17 @@ public class JsonHelper {
 	}
 
 	public static <T> T parseJsonAs(Object data, Class<T> type) throws Exception {
-		GsonContext gson = new GsonContext();
-		JsonNode init = gson.toJsonTree(data);
+		Gson gson = new Gson();
+		JsonElement init = gson.toJsonTree(data);
 		return gson.fromJson(init, type);
 	}
 
 	/**
-	 * This Type overload serves generic targets such as List<Foo>. A new GsonContext is created on
+	 * This Type overload serves generic targets such as List<Foo>. A new Gson is created on
 	 * every call.
 	 */
 	public static <T> T fromJson(String text, Type type) {
-		return tryParseJson(DeviceUtils.parse(text), type);
+		return tryParseJson(JsonParser.parseString(text), type);
 	}
 
 	public static <T> T tryParseJson(Object data, Type type) {
@@ -43,8 +47,8 @@ public class JsonHelper {
 	}
 
 	public static <T> T parseJson(Object data, Type type) throws Exception {
-		GsonContext gson = new GsonContext();
-		JsonNode init = gson.toJsonTree(data);
+		Gson gson = new Gson();
+		JsonElement init = gson.toJsonTree(data);
 		return gson.fromJson(init, type);
 	}
 }

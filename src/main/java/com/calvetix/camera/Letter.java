@@ -39,7 +39,7 @@ public final class Letter {
 		try {
 			json = new JSONObject(body);
 		} catch (Exception e) {
-			Logger.log(e);
+			com.alipay.sdk.m.u.e.a(e);
 		}
 		return json;
 	}

@@ -2,6 +2,10 @@ package com.calvetix.camera;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.util.Util;
+
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
@@ -11,36 +15,36 @@ import java.util.WeakHashMap;
 /**
  * Forwards start, stop and destroy events to the weakly held listeners it tracks.
  */
-public final class LifecycleListenerManager implements Lifecycle {
+public final class LifecycleListenerManager implements LifecycleListener {
 
 	/**
 	 * Weakly held: a listener referenced only here can be collected and then drops out without any
 	 * callback. Callers must keep their own reference. A listener added twice is held once, and
 	 * iteration order is not defined.
 	 */
-	public final Set<LifecycleListener<?>> listeners = Collections.newSetFromMap(new WeakHashMap<LifecycleListener<?>, Boolean>());
+	public final Set<Target<?>> listeners = Collections.newSetFromMap(new WeakHashMap<Target<?>, Boolean>());
 
 	@Override
 	public void onDestroy() {
 		// Listeners are called on the result of getSnapshot rather than on the live set.
-		for (Iterator iterator = HashUtils.getSnapshot(listeners).iterator(); iterator.hasNext();) {
-			LifecycleListener lifecycleListener = (LifecycleListener) iterator.next();
+		for (Iterator iterator = Util.getSnapshot(listeners).iterator(); iterator.hasNext();) {
+			Target lifecycleListener = (Target) iterator.next();
 			lifecycleListener.onDestroy();
 		}
 	}
 
 	@Override
 	public void onStart() {
-		for (Iterator iterator = HashUtils.getSnapshot(listeners).iterator(); iterator.hasNext();) {
-			LifecycleListener lifecycleListener = (LifecycleListener) iterator.next();
+		for (Iterator iterator = Util.getSnapshot(listeners).iterator(); iterator.hasNext();) {
+			Target lifecycleListener = (Target) iterator.next();
 			lifecycleListener.onStart();
 		}
 	}
 
 	@Override
 	public void onStop() {
-		for (Iterator iterator = HashUtils.getSnapshot(listeners).iterator(); iterator.hasNext();) {
-			LifecycleListener lifecycleListener = (LifecycleListener) iterator.next();
+		for (Iterator iterator = Util.getSnapshot(listeners).iterator(); iterator.hasNext();) {
+			Target lifecycleListener = (Target) iterator.next();
 			lifecycleListener.onStop();
 		}
 	}
@@ -51,8 +55,8 @@ public final class LifecycleListenerManager implements Lifecycle {
 	}
 
 	@NonNull
-	public List<LifecycleListener<?>> getListeners() {
-		return HashUtils.getSnapshot(listeners);
+	public List<Target<?>> getListeners() {
+		return Util.getSnapshot(listeners);
 	}
 
 	/**
@@ -60,7 +64,7 @@ public final class LifecycleListenerManager implements Lifecycle {
 	 *
 	 * @param lifecycleListener The listener to add.
 	 */
-	public void addListener(@NonNull LifecycleListener<?> lifecycleListener) {
+	public void addListener(@NonNull Target<?> lifecycleListener) {
 		listeners.add(lifecycleListener);
 	}
 
@@ -69,7 +73,7 @@ public final class LifecycleListenerManager implements Lifecycle {
 	 *
 	 * @param lifecycleListener The listener to remove.
 	 */
-	public void removeListener(@NonNull LifecycleListener<?> lifecycleListener) {
+	public void removeListener(@NonNull Target<?> lifecycleListener) {
 		listeners.remove(lifecycleListener);
 	}
 }

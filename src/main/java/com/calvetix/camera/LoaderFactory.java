@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+
 /**
  * 加载器工厂方法
  */
@@ -12,5 +14,5 @@ public interface LoaderFactory {
     /**
      * 创造加载器
      */
-    @NonNull ViewStyle createLoader(@NonNull Context context, @NonNull ViewBuilder dialog);
+    @NonNull RefreshFooter createLoader(@NonNull Context context, @NonNull ViewBuilder dialog);
 }

@@ -35,17 +35,17 @@ public final class LogEntry {
 
         // A value of 20 or more characters keeps only its first 20, and shorter ones are appended
         // whole.
-        if(!StringUtils.isEmpty(detail)&&detail.length()>=20){
+        if(!StringUtils.isEmpty(detail, false)&&detail.length()>=20){
             sb.append(","+detail.substring(0,20));
         }else{
             sb.append(","+detail);
         }
-        if(!StringUtils.isEmpty(extra)&&extra.length()>=20){
+        if(!StringUtils.isEmpty(extra, false)&&extra.length()>=20){
             sb.append(","+extra.substring(0,20));
         }else{
             sb.append(","+extra);
         }
-        if(!StringUtils.isEmpty(trace)&&trace.length()>=20){
+        if(!StringUtils.isEmpty(trace, false)&&trace.length()>=20){
             sb.append(","+trace.substring(0,20));
         }else{
             sb.append(","+trace);

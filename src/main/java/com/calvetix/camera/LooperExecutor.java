@@ -67,7 +67,7 @@ public class LooperExecutor implements Executor {
             new ThreadLocal<Exchanger<Object>>() {
                 @Override
                 public Exchanger<Object> initialValue() {
-                    return new TimedExchanger<>();
+                    return new Exchanger<>();
                 }
             };
 
@@ -107,10 +107,10 @@ public class LooperExecutor implements Executor {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                resultHolder.setResult(result);
+                resultHolder.setValue(result);
                 return (Exchanger<T>) resultHolder;
             }
-            final TimedExchanger<Object> exchanger = (TimedExchanger<Object>) exchangerThreadLocal.get();
+            final Exchanger<Object> exchanger = exchangerThreadLocal.get();
             handler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -123,9 +123,9 @@ public class LooperExecutor implements Executor {
                     }
                     try {
                         if (getTimeoutMillis(LooperExecutor.this) < 0)
-                            exchanger.setResult(result);
+                            exchanger.exchange(result);
                         else
-                            exchanger.offer(result, getTimeoutMillis(LooperExecutor.this), TimeUnit.MILLISECONDS);
+                            exchanger.exchange(result, getTimeoutMillis(LooperExecutor.this), TimeUnit.MILLISECONDS);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -5,6 +5,10 @@ import android.content.res.Configuration;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.signature.ApplicationVersionSignature;
+import com.bumptech.glide.util.Util;
+
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
@@ -23,7 +27,7 @@ public final class NightModeKey implements Key {
 
     @NonNull
     public static Key of(@NonNull Context context) {
-        Key wrappedKey = UiModeHelper.getKey(context);
+        Key wrappedKey = ApplicationVersionSignature.obtain(context);
         // Keeps only the night-mode bits of uiMode, so other UI mode changes leave the key
         // unchanged.
         int nightMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
@@ -43,12 +47,12 @@ public final class NightModeKey implements Key {
 
     @Override
     public int hashCode() {
-        return HashUtils.hash(wrappedKey, nightMode);
+        return Util.hashCode(wrappedKey, nightMode);
     }
 
     @Override
-    public void updateDigest(@NonNull MessageDigest messageDigest) {
-        wrappedKey.updateDigest(messageDigest);
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        wrappedKey.updateDiskCacheKey(messageDigest);
         // The night mode is appended as 4 big-endian bytes after the wrapped key's digest, so keys
         // differing only in night mode digest differently.
         byte[] nightModeBytes = ByteBuffer.allocate(4).putInt(nightMode).array();

@@ -1,8 +1,14 @@
 package com.calvetix.camera;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.ToNumberStrategy;
+import com.google.gson.TypeAdapter;
 import com.google.gson.ToNumberPolicy;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
@@ -10,7 +16,7 @@ import java.io.IOException;
  * Reads and writes JSON numbers, reading them through a number strategy.
  *
  */
-public final class NumberTypeAdapter extends GsonTypeAdapter<Number> {
+public final class NumberTypeAdapter extends TypeAdapter<Number> {
 	/**
 	 * Shared loader for the lazily parsed default. getFactory returns it when given that exact
 	 * policy instance.
@@ -29,9 +35,9 @@ public final class NumberTypeAdapter extends GsonTypeAdapter<Number> {
 		return new Loader() {
 			@SuppressWarnings("unchecked")
 			@Override
-			public <T> GsonTypeAdapter<T> load(GsonContext gson, LoadRequest<T> type) {
+			public <T> TypeAdapter<T> load(Gson gson, TypeToken<T> type) {
 				// Matches only the raw type Number itself, not subclasses such as Integer.
-				return type.getRawType() == Number.class ? (GsonTypeAdapter<T>) adapter : null;
+				return type.getRawType() == Number.class ? (TypeAdapter<T>) adapter : null;
 			}
 		};
 	}
@@ -44,7 +50,7 @@ public final class NumberTypeAdapter extends GsonTypeAdapter<Number> {
 	}
 
 	@Override
-	public Number read(JsonInput in) throws IOException {
+	public Number read(JsonReader in) throws IOException {
 		JsonToken jsonToken = in.peek();
 		switch (jsonToken) {
 			// JSON null is consumed and read as null.
@@ -62,7 +68,7 @@ public final class NumberTypeAdapter extends GsonTypeAdapter<Number> {
 	}
 
 	@Override
-	public void write(JsonOutput out, Number value) throws IOException {
+	public void write(JsonWriter out, Number value) throws IOException {
 		out.value(value);
 	}
 }

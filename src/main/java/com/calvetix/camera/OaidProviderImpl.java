@@ -19,7 +19,7 @@ public class OaidProviderImpl implements OaidProvider2 {
         }
 
         final boolean ret = OaidSdk.isSupported();
-        Logger.log("getOAID", "isSupported", ret);
+        com.umeng.analytics.pro.bs.a("getOAID", "isSupported", ret);
         if (!ret) {
             return null;
         }

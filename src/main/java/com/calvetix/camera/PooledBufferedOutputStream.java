@@ -3,6 +3,8 @@ package com.calvetix.camera;
 import androidx.annotation.NonNull;
 import androidx.annotation.VisibleForTesting;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+
 import java.io.IOException;
 import java.io.OutputStream;
 
@@ -10,7 +12,7 @@ import java.io.OutputStream;
  * Buffers writes in an array borrowed from the pool and hands it back on close.
  */
 public final class PooledBufferedOutputStream extends OutputStream {
-    public PooledBufferedOutputStream(@NonNull OutputStream out, @NonNull ByteArrayPool byteArrayPool) {
+    public PooledBufferedOutputStream(@NonNull OutputStream out, @NonNull ArrayPool byteArrayPool) {
         // Defaults to a 64 KiB buffer.
         this(out, byteArrayPool, 64 * 1024);
     }
@@ -19,10 +21,10 @@ public final class PooledBufferedOutputStream extends OutputStream {
     public final OutputStream out;
     public byte[] buf;
     public int count;
-    public ByteArrayPool pool;
+    public ArrayPool pool;
 
     @VisibleForTesting
-    public PooledBufferedOutputStream(@NonNull OutputStream out, ByteArrayPool byteArrayPool, int bufSize) {
+    public PooledBufferedOutputStream(@NonNull OutputStream out, ArrayPool byteArrayPool, int bufSize) {
         this.out = out;
         this.pool = byteArrayPool;
         // All capacity checks below use buf.length, not bufSize.

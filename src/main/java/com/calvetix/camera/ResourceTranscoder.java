@@ -3,6 +3,9 @@ package com.calvetix.camera;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+
 /**
  * an interface to transcode/change the {@link Resource} from one to another
  *
@@ -17,5 +20,5 @@ public interface ResourceTranscoder<Z, R> {
 	 * @param options     The options configure this load.
 	 */
 	@Nullable
-	Resource<R> transcode(@NonNull Resource<Z> toTranscode, @NonNull DecodeOptions options);
+	Resource<R> transcode(@NonNull Resource<Z> toTranscode, @NonNull Options options);
 }

@@ -4,6 +4,13 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
+
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
@@ -29,7 +36,7 @@ public final class RoundedCornersTransformation extends BitmapTransformation {
     @Override
     public int hashCode() {
         // This uses only the radius, which keeps it consistent with equals.
-        return CollectionUtils.hash(-569625254, CollectionUtils.hashOf(this.roundingRadius));
+        return Util.hashCode(-569625254, Util.hashCode(this.roundingRadius));
     }
 
     @Override

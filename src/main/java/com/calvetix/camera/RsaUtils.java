@@ -34,12 +34,12 @@ public class RsaUtils {
 			}
 			encryptedData = outputStream.toByteArray();
 		} catch (Exception e) {
-			Logger.log(e);
+			com.alipay.sdk.m.u.e.a(e);
 		} finally {
 			try {
 				if (outputStream != null) outputStream.close();
 			} catch (IOException e) {
-				Logger.log(e);
+				com.alipay.sdk.m.u.e.a(e);
 			}
 		}
 		return encryptedData;

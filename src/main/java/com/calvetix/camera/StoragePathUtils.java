@@ -3,6 +3,8 @@ package com.calvetix.camera;
 import android.content.Context;
 import android.os.Environment;
 
+import com.blankj.utilcode.util.SDCardUtils;
+
 public class StoragePathUtils {
 
 
@@ -17,9 +19,9 @@ public class StoragePathUtils {
 
         String storagePath = "";
         try {
-            if (!StorageStateUtils.isExternalStorageRemovable()) {
+            if (!Environment.isExternalStorageRemovable()) {
                 storagePath = context.getExternalFilesDir(null).getAbsolutePath();
-            } else if (StorageMountUtils.isMounted()) {
+            } else if (SDCardUtils.isSDCardEnableByEnvironment()) {
                 storagePath = Environment.getExternalStorageDirectory().getAbsolutePath();
             }
         } catch (Exception e) {

@@ -1,5 +1,7 @@
 package com.calvetix.camera;
 
+import com.blankj.utilcode.util.SDCardUtils;
+
 import java.io.File;
 
 public final class StorageUtils {
@@ -15,7 +17,7 @@ public final class StorageUtils {
     }
 
     public static String getExternalFilesPath() {
-        if (!StorageStateChecker.isMounted()) {
+        if (!SDCardUtils.isSDCardEnableByEnvironment()) {
             return "";
         }
         return getAbsolutePathOrEmpty(AppContextHolder.getContext().getExternalFilesDir(null));

@@ -4,7 +4,15 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ExceptionPassthroughInputStream;
+import com.bumptech.glide.util.MarkEnforcingInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,10 +23,10 @@ import java.io.InputStream;
  */
 public class StreamBitmapDecoder implements ResourceDecoder<InputStream, Bitmap> {
   public final Downsampler downsampler;
-  public final ByteArrayPool bytePool;
+  public final ArrayPool bytePool;
 
   public StreamBitmapDecoder(Downsampler downsampler,
-      ByteArrayPool bytePool) {
+      ArrayPool bytePool) {
     this.downsampler = downsampler;
     this.bytePool = bytePool;
   }
@@ -26,7 +34,7 @@ public class StreamBitmapDecoder implements ResourceDecoder<InputStream, Bitmap>
   @Override
   public boolean handles(
       @NonNull InputStream source,
-      @NonNull DecodeOptions decodeOptions
+      @NonNull Options decodeOptions
   ) {
     return downsampler.handles(source);
   }
@@ -36,7 +44,7 @@ public class StreamBitmapDecoder implements ResourceDecoder<InputStream, Bitmap>
       @NonNull InputStream source,
       int width,
       int height,
-      @NonNull DecodeOptions decodeOptions
+      @NonNull Options decodeOptions
   ) throws IOException {
     RecyclableBufferedInputStream bis;
     boolean ownsBis;
@@ -52,33 +60,33 @@ public class StreamBitmapDecoder implements ResourceDecoder<InputStream, Bitmap>
 
     // Reads go through the tracker so an IOException hit while decoding is recorded for the
     // callback to rethrow.
-    StreamExceptionTracker exceptionTracker = StreamExceptionTracker.create(bis);
-    ExceptionTrackingReader tracker = new ExceptionTrackingReader(exceptionTracker);
+    ExceptionPassthroughInputStream exceptionTracker = ExceptionPassthroughInputStream.obtain(bis);
+    MarkEnforcingInputStream tracker = new MarkEnforcingInputStream(exceptionTracker);
     ExceptionRethrowingCallback callback = new ExceptionRethrowingCallback(bis, exceptionTracker);
     try {
       return downsampler.decode(tracker, width, height, decodeOptions,
           callback);
     } finally {
-      // This runs on success and on failure, closing the tracker and returning a stream created
+      // This runs on success and on failure, releasing the tracker and returning a stream created
       // here to the byte pool.
-      exceptionTracker.close();
+      exceptionTracker.release();
       if (ownsBis) {
         bis.release();
       }
     }
   }
 
-  public static class ExceptionRethrowingCallback implements Downsampler.DecodeListener {
+  public static class ExceptionRethrowingCallback implements Downsampler.DecodeCallbacks {
     public final RecyclableBufferedInputStream stream;
-    public final StreamExceptionTracker tracker;
+    public final ExceptionPassthroughInputStream tracker;
     public ExceptionRethrowingCallback(RecyclableBufferedInputStream stream,
-        StreamExceptionTracker tracker) {
+        ExceptionPassthroughInputStream tracker) {
       this.stream = stream;
       this.tracker = tracker;
     }
 
     @Override
-    public void onBitmapDecoded(BitmapPool pool, Bitmap downsampled) throws IOException {
+    public void onDecodeComplete(BitmapPool pool, Bitmap downsampled) throws IOException {
       IOException intermediateException = tracker.getException();
       if (intermediateException != null) {
         if (downsampled != null) {
@@ -89,7 +97,7 @@ public class StreamBitmapDecoder implements ResourceDecoder<InputStream, Bitmap>
     }
 
     @Override
-    public void resetStreamMark() {
+    public void onObtainBounds() {
       stream.fixMarkLimit();
     }
   }

@@ -16,7 +16,7 @@ public class TaskStack {
         // clear is skipped.
         Iterator<e> it = this.stack.iterator();
         while (it.hasNext()) {
-            it.next().郾俒庸險隗父椫鴅凯();
+            it.next().a();
         }
         this.stack.clear();
     }

@@ -6,18 +6,23 @@ import android.content.ComponentCallbacks2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class TransitionTarget extends ViewTarget<ImageView, SoftReference<?>> implements ListenerHost {
-    public ListenerHost.ViewAdapter listener;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.cache.MemoryCache;
+import com.bumptech.glide.util.LruCache;
+
+public class TransitionTarget extends LruCache<Key, Resource<?>> implements MemoryCache {
+    public MemoryCache.ResourceRemovedListener listener;
 
     public TransitionTarget(long delay) {
         super(delay);
     }
 
     @Override
-    public void onResourceReady(@NonNull ImageView image, @Nullable SoftReference<?> resource) {
-        // Nothing is forwarded until setListener is called, and a null resource is dropped.
+    public void onItemEvicted(@NonNull Key image, @Nullable Resource<?> resource) {
+        // Nothing is forwarded until setResourceRemovedListener is called, and a null resource is dropped.
         if (listener != null && resource != null) {
-            listener.onResourceReady(resource);
+            listener.onResourceRemoved(resource);
         }
     }
 
@@ -26,26 +31,26 @@ public class TransitionTarget extends ViewTarget<ImageView, SoftReference<?>> im
      */
     @SuppressLint("InlinedApi")
     @Override
-    public void onTrimMemory(int level) {
+    public void trimMemory(int level) {
         // Check the highest level first, since any level at or above BACKGROUND also passes the
         // UI_HIDDEN test.
         if (level >= ComponentCallbacks2.TRIM_MEMORY_BACKGROUND) {
-            clear();
+            clearMemory();
         } else if (level >= ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN || level == ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL) {
             // RUNNING_CRITICAL matches exactly, so RUNNING_LOW and RUNNING_MODERATE do nothing.
-            scheduleClear(getDelay() / 2);
+            trimToSize(getMaxSize() / 2);
         }
     }
 
 
     @Override
-    public int getPriority(@Nullable SoftReference<?> resource) {
+    public int getSize(@Nullable Resource<?> resource) {
         // A null resource gets the base priority; otherwise its size is the priority.
-        return resource == null ? super.getPriority(null) : resource.getSize();
+        return resource == null ? super.getSize(null) : resource.getSize();
     }
 
     @Override
-    public void setListener(@NonNull ListenerHost.ViewAdapter listener) {
+    public void setResourceRemovedListener(@NonNull MemoryCache.ResourceRemovedListener listener) {
         this.listener = listener;
     }
 }

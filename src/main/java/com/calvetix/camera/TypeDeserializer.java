@@ -1,5 +1,6 @@
 package com.calvetix.camera;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;

@@ -49,11 +49,11 @@ public class UmengAnalytics {
             // later forwarding stays off and init can run again.
             Mtas.IIB.Um.flag = true;
             if (Spu.isEnabled(TAG)) {
-                Logger.info(TAG, "init is success....");
+                android.util.Log.i(TAG, "init is success....");
             }
         } catch (Exception e) {
             Mtas.IIB.Um.flag = false;
-            Logger.error(TAG, StringUtils.stackTraceToString(e));
+            android.util.Log.e(TAG, StringUtils.stackTraceToString(e));
             e.printStackTrace();
         }
     }

@@ -6,6 +6,12 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 
 import java.io.InputStream;
@@ -21,21 +27,21 @@ public class VideoUriLoader implements ModelLoader<Uri, InputStream> {
 
     @Override
     public boolean handles(@NonNull Uri uri) {
-        return MediaUriUtils.isMediaUri(uri);
+        return MediaStoreUtil.isMediaStoreVideoUri(uri);
     }
 
     @Nullable
     @Override
-    public LoadData<InputStream> buildLoadData(@NonNull Uri uri, int width, int height, @NonNull DecodeOptions options) {
+    public LoadData<InputStream> buildLoadData(@NonNull Uri uri, int width, int height, @NonNull Options options) {
         // Load data is built only for a valid requested size with TARGET_FRAME set to -1;
         // otherwise this returns null.
-        if (MediaUriUtils.isValidSize(width, height) && isDurationUnknown(options)) {
-            return new LoadData<>(new ObjectKey(uri), ContentUriOpener.create(context, uri));
+        if (MediaStoreUtil.isThumbnailSize(width, height) && isDurationUnknown(options)) {
+            return new LoadData<>(new ObjectKey(uri), ThumbFetcher.buildVideoFetcher(context, uri));
         }
         return null;
     }
 
-    public final boolean isDurationUnknown(DecodeOptions options) {
+    public final boolean isDurationUnknown(Options options) {
         Long frameTime = options.get(VideoDecoder.TARGET_FRAME);
         // A missing TARGET_FRAME option yields false rather than failing on unboxing.
         return frameTime != null && frameTime == -1L;
@@ -54,6 +60,10 @@ public class VideoUriLoader implements ModelLoader<Uri, InputStream> {
         @Override
         public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new VideoUriLoader(context);
+        }
+
+        @Override
+        public void teardown() {
         }
 
     }

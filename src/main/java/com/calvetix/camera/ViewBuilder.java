@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 import androidx.annotation.ColorRes;
 import androidx.annotation.NonNull;
 
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+
 /**
  * Setters return the builder so calls chain, typically ending with show().
  */
@@ -15,7 +17,7 @@ public interface ViewBuilder {
 
     boolean isShowing();
 
-    ViewBuilder setStyle(@NonNull ViewStyle style);
+    ViewBuilder setStyle(@NonNull RefreshFooter style);
 
     ViewBuilder setCancelable(boolean cancelable);
 

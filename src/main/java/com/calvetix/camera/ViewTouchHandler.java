@@ -3,28 +3,31 @@ package com.calvetix.camera;
 import android.graphics.PointF;
 import android.view.View;
 
+import com.scwang.smart.refresh.layout.listener.ScrollBoundaryDecider;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
+
 /**
- * A non-null filter takes over both events, so touchPoint and enabled only matter for the default
- * dispatch.
+ * A non-null filter takes over both checks, so touchPoint and enabled only matter for the default
+ * check.
  */
-public class ViewTouchHandler implements TouchFilter {
-  public TouchFilter filter;
+public class ViewTouchHandler implements ScrollBoundaryDecider {
+  public ScrollBoundaryDecider filter;
   public PointF touchPoint;
   public boolean enabled = true;
 
   @Override
-  public boolean onTouchDown(View view) {
+  public boolean canRefresh(View view) {
     if (filter != null) {
-      return filter.onTouchDown(view);
+      return filter.canRefresh(view);
     }
-    return ViewTouchUtil.dispatchTouchDown(view, touchPoint);
+    return SmartUtil.canRefresh(view, touchPoint);
   }
 
   @Override
-  public boolean onTouchUp(View view) {
+  public boolean canLoadMore(View view) {
     if (filter != null) {
-      return filter.onTouchUp(view);
+      return filter.canLoadMore(view);
     }
-    return ViewTouchUtil.dispatchTouchUp(view, touchPoint, enabled);
+    return SmartUtil.canLoadMore(view, touchPoint, enabled);
   }
 }

@@ -1,6 +1,8 @@
 package com.valsavia.retrocamera.application;
 
+import com.blankj.utilcode.util.Utils;
 import com.calvetix.camera.R;
+import com.kongzue.dialogx.DialogX;
 import com.nil.crash.utils.CrashApp;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
@@ -15,19 +17,22 @@ public class StartApp extends CrashApp {
         // application startup.
         MMKV.initialize(this);
         initSmartRefresh();
+        // blankj 工具（全局 Context、当前 Activity）和 DialogX 对话框用前初始化
+        Utils.init(this);
+        DialogX.init(this);
     }
 
     public void initSmartRefresh() {
         // These creators are static defaults, so they apply only to SmartRefreshLayouts created
         // after this call.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
-            layout.setBackgroundColors(R.color.or, R.color.ma) ;
+            layout.setPrimaryColorsId(R.color.or, R.color.ma) ;
             return new ClassicsHeader(context);
         });
         SmartRefreshLayout.setDefaultRefreshFooterCreator(((context, layout) -> {
 
             ClassicsFooter footer = new ClassicsFooter(context);
-            footer.詫嬦瓄欅銅剚圦仭桽树偌燆(20.0F) ;
+            footer.setDrawableSize(20.0F) ;
             return footer;
         }));
     }

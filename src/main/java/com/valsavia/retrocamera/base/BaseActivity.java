@@ -31,7 +31,7 @@ import androidx.viewbinding.ViewBinding;
 import com.calvetix.camera.Action;
 import com.calvetix.camera.DensityUtils;
 import com.calvetix.camera.LoadingDialog;
-import com.calvetix.camera.OnDialogClickListener;
+import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 import com.calvetix.camera.PermissionCallback2;
 import com.calvetix.camera.PermissionUtils;
 import com.calvetix.camera.R;
@@ -225,16 +225,16 @@ public abstract class BaseActivity<T extends ViewBinding> extends BaseAppCompatA
     public final void showMessageDialog(String message, Action agreeAction) {
         // 正文样式
         TextInfo msgInfo = new TextInfo();
-        msgInfo.匡浏奢侦(false);
-        msgInfo.脺方琵預囍裥台忣(19);
+        msgInfo.setBold(false);
+        msgInfo.setFontSize(19);
 
         // 按钮样式
         TextInfo btnTextInfo = new TextInfo();
-        btnTextInfo.黬嫐燑娩粉邐嗫渄呫嵑(ContextCompat.getColor(context, R.color.oa))
-                .匡浏奢侦(true);
+        btnTextInfo.setFontColor(ContextCompat.getColor(context, R.color.oa))
+                .setBold(true);
 
         TextInfo btnTextInfo2 = new TextInfo();
-        btnTextInfo2.黬嫐燑娩粉邐嗫渄呫嵑(ContextCompat.getColor(context, R.color.ci));
+        btnTextInfo2.setFontColor(ContextCompat.getColor(context, R.color.ci));
 
         // The message goes in the title slot with no body text. The cancel button has no action.
         showStyledMessageDialog(
@@ -298,26 +298,26 @@ public abstract class BaseActivity<T extends ViewBinding> extends BaseAppCompatA
             TextInfo cancelTextInfo,
             Action cancelAction
     ) {
-        MessageDialog dialog = MessageDialog.蜣徥轅卄黦云涯豀();
-        dialog.巪嘋(DialogX.THEME.LIGHT); // 浅色主题
-        dialog.轇騯鶤錧彶鱍勋華稄筯(titleText).譎樠挜榲嶒膸豪烹琠痘(titleInfo)
-                .止悉蒳齣務骼碳羂籖(messageText).栐亪岊攤眙楲絅辌簬櫵(messageInfo)
-                .鄚廹鼹(okTextText).钋緜斔鳸繈搱宎(okTextInfo).叓矵搑璎劥趩娂拗冞(new OnDialogClickListener<MessageDialog>() {
+        MessageDialog dialog = MessageDialog.build();
+        dialog.setTheme(DialogX.THEME.LIGHT); // 浅色主题
+        dialog.setTitle(titleText).setTitleTextInfo(titleInfo)
+                .setMessage(messageText).setMessageTextInfo(messageInfo)
+                .setOkButton(okTextText).setOkTextInfo(okTextInfo).setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog dialog, View v) {
                         if (agreeAction != null) {agreeAction.run();}
                         return false;
                     }
                 });
-        dialog.鴋梪苌朋問堷黸姷玈穟(cancelTextText).袏畿俯寢鷍慬疪荼媎黌蒴壠(cancelTextInfo)
-                .叹镍(new OnDialogClickListener<MessageDialog>() {
+        dialog.setCancelButton(cancelTextText).setCancelTextInfo(cancelTextInfo)
+                .setCancelButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog dialog, View v) {
                         if (cancelAction != null) {cancelAction.run();}
                         return false;
                     }
                 });
-        dialog.稉阖攕矇鬧晏婠怂熣襥啼颿();
+        dialog.show();
     }
 
     /**

@@ -45,7 +45,7 @@ public class Camera2Preview extends FrameLayout {
 
     public Action pictureCallback;
 
-    public void setPictureCallback(Action action) {
+    public void setOnReadyListener(Action action) {
         this.pictureCallback = action;
     }
 
@@ -61,7 +61,7 @@ public class Camera2Preview extends FrameLayout {
         initView(context);
     }
 
-    public void setColorTemperatureCallback(Callback<Float> callback) {
+    public void setOnFocalLengthMaxListener(Callback<Float> callback) {
         this.colorTemperatureCallback = callback;
     }
 
@@ -81,7 +81,7 @@ public class Camera2Preview extends FrameLayout {
         cameraRenderer.setFilter(filter);
     }
 
-    public void clearFilter() {
+    public void resetFilter() {
         if (cameraRenderer == null) return;
         cameraRenderer.setFilter(null);
     }
@@ -104,7 +104,7 @@ public class Camera2Preview extends FrameLayout {
                             public void onRendererReady() {
                                 // The camera is only started once the renderer is ready, since
                                 // getSurfaceTexture has nothing to hand out before that.
-                                resetFocus();
+                                resume();
                             }
 
                             @Override
@@ -120,20 +120,20 @@ public class Camera2Preview extends FrameLayout {
 
 
         cameraController = new CameraController(context,
-                new CameraController.CameraListener() {
+                new CameraController.PreviewListener() {
                     @Override
                     public SurfaceTexture getSurfaceTexture() {
                         return cameraRenderer == null ? null : cameraRenderer.getSurfaceTexture();
                     }
 
                     @Override
-                    public void requestRender() {
+                    public void onFrameUpdate() {
                         if (glSurfaceView == null) return;
                         glSurfaceView.requestRender();
                     }
 
                     @Override
-                    public void onCameraInfo(boolean isFrontCamera, float filterStrength,
+                    public void onCameraInfoUpdated(boolean isFrontCamera, float filterStrength,
                                              Rect sensorSize) {
                         if (cameraRenderer != null) {
                             cameraRenderer.setMirrored(isFrontCamera);
@@ -145,12 +145,12 @@ public class Camera2Preview extends FrameLayout {
                     }
 
                     @Override
-                    public void onSizeReady(int width, int height) {
+                    public void onPreviewSizeChanged(int width, int height) {
                         if (glSurfaceView == null) return;
                         if (sizeCallback != null) {
                             sizeCallback.onResult(new Integer[]{width, height});
                             // One-shot: the callback is cleared after its first delivery, so later
-                            // size changes reach no one until setSizeCallback is called again. It
+                            // size changes reach no one until requestPreviewSize is called again. It
                             // stays pending while glSurfaceView is null.
                             sizeCallback = null;
                         }
@@ -198,7 +198,7 @@ public class Camera2Preview extends FrameLayout {
                 focusView.show(x, y, focusShown);
                 // The result lambda reads the focusView field when focus completes, not when the
                 // tap happened.
-                cameraController.triggerFocus(x, y, isSucceed -> focusView.setSelected(isSucceed));
+                cameraController.triggerFocus(x, y, isSucceed -> focusView.setSelectedState(isSucceed));
             }
         });
 
@@ -207,15 +207,15 @@ public class Camera2Preview extends FrameLayout {
         setOnTouchListener((v, event) -> gestureHandler.onTouchEvent(event));
 
         referenceLine = new ReferenceLine(context);
-        // Initial visibility comes from settings. toggleReferenceLine changes only the view, not
+        // Initial visibility comes from settings. setOnGridChangeListener changes only the view, not
         // the setting.
         referenceLine.setVisibility(CameraSettings.isShowReferenceLine() ? VISIBLE : GONE);
         addView(referenceLine, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
-    public void setZoom(float zoom) {
+    public void setColorTemperature(float temperature) {
         if (cameraRenderer == null) return;
-        cameraRenderer.applyEdit(null, zoom);
+        cameraRenderer.applyEdit(null, temperature);
     }
 
     public void setFocalLength(float focalLength) {
@@ -223,26 +223,26 @@ public class Camera2Preview extends FrameLayout {
         cameraController.setZoom(focalLength);
     }
 
-    public void setSizeCallback(Callback<Integer[]> callback) {
+    public void requestPreviewSize(Callback<Integer[]> callback) {
         this.sizeCallback = callback;
     }
 
-    public void setFocusCallback(Callback<Boolean> callback) {
+    public void setOnFlashChangeListener(Callback<Boolean> callback) {
         if (cameraController == null) return;
         cameraController.toggleFlash(callback);
     }
 
-    public void setSaveCallback(Callback<String> callback) {
+    public void setOnCameraSwitchListener(Callback<String> callback) {
         if (cameraController == null) return;
         cameraController.switchCamera(callback);
     }
 
-    public void resetFocus() {
+    public void resume() {
         if (cameraController == null) return;
         cameraController.startCamera(null, null);
     }
 
-    public void toggleReferenceLine(Callback<Boolean> callback){
+    public void setOnGridChangeListener(Callback<Boolean> callback){
         if (referenceLine == null) return;
         referenceLine.setVisibility(referenceLine.getVisibility() == VISIBLE ? GONE : VISIBLE);
         if (callback != null) {
@@ -253,7 +253,7 @@ public class Camera2Preview extends FrameLayout {
     /**
      * The focus view is left out and keeps its own layout params.
      */
-    public void updateLayoutParams(LayoutParams params) {
+    public void setPreviewLayout(LayoutParams params) {
         if (glSurfaceView != null) {
             glSurfaceView.setLayoutParams(params);
         }
@@ -262,7 +262,7 @@ public class Camera2Preview extends FrameLayout {
         }
     }
 
-    public void takePhoto(Callback<String> callback) {
+    public void takePicture(Callback<String> callback) {
         if (cameraRenderer == null) return;
         if (cameraController != null) {
             // Preview is stopped before capture and is not restarted here.
@@ -271,13 +271,13 @@ public class Camera2Preview extends FrameLayout {
         cameraRenderer.requestCapture(bb -> savePicture(callback, bb));
     }
 
-    public void stopCamera() {
+    public void stop() {
         if (cameraController == null) return;
         cameraController.closeCamera();
     }
 
     private void savePicture(Callback<String> callback, ByteBuffer byteBuffer) {
-        ThreadUtils.硖黹鲪簪(new ThreadUtils.SimpleTask<String>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
             @Override
             public String doInBackground() throws Throwable {
                 // The buffer must hold width × height × 4 bytes of RGBA at the renderer's current
@@ -285,7 +285,7 @@ public class Camera2Preview extends FrameLayout {
                 // copyPixelsFromBuffer throw.
                 Bitmap bitmap = Bitmap.createBitmap(cameraRenderer.getWidth(),cameraRenderer.getHeight(), Bitmap.Config.ARGB_8888);
                 bitmap.copyPixelsFromBuffer(byteBuffer);
-                return BitmapSaver.save(
+                return BitmapSaver.saveBitmap(
                         CameraSettings.isWaterMark() ? BitmapUtils.addWatermark(
                                 appContext,
                                 bitmap,
@@ -293,7 +293,7 @@ public class Camera2Preview extends FrameLayout {
                                 DensityUtils.dpToPx(10.0f))
                                 :
                                 bitmap,
-                        new File(StoragePaths.picturesDir, System.currentTimeMillis() + ".jpg")
+                        new File(StoragePaths.SAVE_DIR, System.currentTimeMillis() + ".jpg")
                 );
             }
 

@@ -148,7 +148,7 @@ public class FocalLengthView extends View {
                     // single point and the reported zoom is 1.
                     clampAndNotify(newPosition, centerX - scaleLength, centerX, new Callback<Float>() {
                         @Override
-                        public void call(Float position) {
+                        public void onResult(Float position) {
                             scrollPosition = position;
                             postInvalidate();
 
@@ -415,7 +415,7 @@ public class FocalLengthView extends View {
         float newPosition = Math.min(max, Math.max(min, value));
 
         if(scaleLength == 0){ // zoomLevel <= 1
-            callback.call(newPosition);
+            callback.onResult(newPosition);
             return;
         }
 
@@ -425,7 +425,7 @@ public class FocalLengthView extends View {
             return;
         }
 
-        callback.call(newPosition);
+        callback.onResult(newPosition);
     }
 
 
@@ -467,7 +467,7 @@ public class FocalLengthView extends View {
         for(int i = 0; i< dotCenters.length; ++i){
             // The hit box is a square of side 2*dotRadius, and the first match wins.
             if( Math.abs(dotCenters[i].x - x) < dotRadius && Math.abs(dotCenters[i].y - y) < dotRadius) {
-                callback.call(i);
+                callback.onResult(i);
                 return;
             }
         }

@@ -144,7 +144,7 @@ public class FocusView extends LinearLayout {
         if (progressListener != null) {
             // Offset 0 (top) maps to 100 and maxOffset maps to 0, e.g. 78 of 156 gives 50. The
             // result is clamped to 0–100.
-            progressListener.onProgress( Math.max(0,Math.min(100, 100 - Math.round(offset*100f/maxOffset) )));
+            progressListener.onResult( Math.max(0,Math.min(100, 100 - Math.round(offset*100f/maxOffset) )));
         }
 
         if(!sticky){
@@ -171,7 +171,7 @@ public class FocusView extends LinearLayout {
         backgroundImage.setLayoutParams(indicatorParams);
 
         if (progressListener != null) {
-            progressListener.onProgress(Math.max(0,Math.min(100, 100 - Math.round(offset*100f/maxOffset) ) ));
+            progressListener.onResult(Math.max(0,Math.min(100, 100 - Math.round(offset*100f/maxOffset) ) ));
         }
     }
 

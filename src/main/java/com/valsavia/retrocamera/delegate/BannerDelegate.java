@@ -46,7 +46,7 @@ public class BannerDelegate extends BannerAdapter<BannerEntity, BannerDelegate.B
         // 调用监听器处理点击事件
         if (listener != null) {
             // With a null listener, a click is only tracked.
-            listener.onItemClick(data);
+            listener.onResult(data);
         }
     }
 

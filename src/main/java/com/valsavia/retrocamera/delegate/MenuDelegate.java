@@ -85,7 +85,7 @@ public class MenuDelegate extends BaseRecyclerViewManager {
                         selectedPosition = position;
                         notifyDataSetChanged();
                         if (menuListener != null) {
-                            menuListener.call(item);
+                            menuListener.onResult(item);
                         }
                     }
                 });
@@ -99,7 +99,7 @@ public class MenuDelegate extends BaseRecyclerViewManager {
         List<PicEditMenuEntity> menus = getData2();
         // Does nothing when the selection is outside the data or no listener is set.
         if (selectedPosition >= 0 && selectedPosition < menus.size() && menuListener != null) {
-            menuListener.call(menus.get(selectedPosition));
+            menuListener.onResult(menus.get(selectedPosition));
         }
     }
 

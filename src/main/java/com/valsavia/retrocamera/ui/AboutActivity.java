@@ -19,7 +19,7 @@ import com.calvetix.camera.AboutActions;
 import com.calvetix.camera.DeviceUtils;
 import com.calvetix.camera.StringUtils;
 import com.calvetix.camera.AboutFragmentProvider;
-import com.calvetix.camera.ClipboardUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.calvetix.camera.ActivityNavigator;
 import com.kongzue.dialogx.dialogs.PopTip;
 import com.nil.sdk.ui.BaseFragmentActivity;
@@ -86,16 +86,16 @@ public class AboutActivity extends BaseFragmentActivity {
                                                   public void onEmailFeedback() {
                                                       // This handler only passes a fixed label to
                                                       // ToastUtils. No mail is composed here.
-                                                      ToastUtils.藥萜藏邥霨粘谚庺哞炯茨謊("邮箱反馈");
+                                                      ToastUtils.showShort("邮箱反馈");
                                                   }
 
                                                   @Override public void onCopyWechat() {
                                                       // Falls back to a fixed placeholder when the
                                                       // configured value is blank, so the copy never puts
                                                       // an empty string on the clipboard.
-                                                      ClipboardUtils.copy(StringUtils.defaultIfBlank(AdSwitchUtils.Vs
+                                                      ClipboardUtils.copyText(StringUtils.defaultIfBlank(AdSwitchUtils.Vs
                                                               .kf_wx.value, "demo_wechat"));
-                                                      PopTip.矼竣("微信号已经复制成功，请手动切换微信并添加好友").翧巏膍炂瀲伃迈懚曱蟥碊筧();
+                                                      PopTip.show("微信号已经复制成功，请手动切换微信并添加好友").showLong();
                                                   }
 
                                                   @Override public void onShareInfo() {
@@ -124,9 +124,9 @@ public class AboutActivity extends BaseFragmentActivity {
                                                       // Same fallback as the other copy handler: a blank
                                                       // configured value is replaced by a fixed
                                                       // placeholder.
-                                                      ClipboardUtils.copy(StringUtils.defaultIfBlank(AdSwitchUtils.Vs
+                                                      ClipboardUtils.copyText(StringUtils.defaultIfBlank(AdSwitchUtils.Vs
                                                               .kf_qq.value, "123456789"));
-                                                      PopTip.矼竣("QQ号已经复制成功，请手动切换QQ并添加好友").翧巏膍炂瀲伃迈懚曱蟥碊筧();
+                                                      PopTip.show("QQ号已经复制成功，请手动切换QQ并添加好友").showLong();
                                                   }
 
                                                   @Override public void onShowMachineCode() {
@@ -147,7 +147,7 @@ public class AboutActivity extends BaseFragmentActivity {
                                                               ClipData mClipData = ClipData.newPlainText("text",
                                                                       (DeviceUtils.getDeviceInfo()));
                                                               cm.setPrimaryClip(mClipData);
-                                                              ToastUtils.鼱璸塒钰敺兑烿掘("机器码已经复制");
+                                                              ToastUtils.showLong("机器码已经复制");
                                                               sweetAlertDialog.dismiss();
                                                           }
                                                       }).setCancelText("取消").setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {

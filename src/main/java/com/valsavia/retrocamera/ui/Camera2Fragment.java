@@ -29,8 +29,8 @@ import com.calvetix.camera.ImageLoader;
 import com.calvetix.camera.CameraSettings;
 import com.calvetix.camera.ScreenUtils;
 import com.calvetix.camera.PermissionUtils;
-import com.calvetix.camera.TabSelectListener;
-import com.calvetix.camera.DialogViewHolder;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.kongzue.dialogx.interfaces.OnBindView;
 import com.calvetix.camera.PermissionCallback2;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.kongzue.dialogx.dialogs.BottomDialog;
@@ -280,9 +280,9 @@ public class Camera2Fragment extends BaseEventFragment<FragmentCamera2Binding> {
 
     private void onClickFilter(View view) {
         ClickTracker.track(view);
-        BottomDialog.show(new DialogViewHolder<BottomDialog>(R.layout.a5) {
+        BottomDialog.show(new OnBindView<BottomDialog>(R.layout.a5) {
             @Override
-            public void bind(BottomDialog bottomDialog, View v) {
+            public void onBind(BottomDialog bottomDialog, View v) {
                 final List<String> categories = com.calvetix.camera.FilterProvider.getCategories();
                 final ViewPager2 viewPager = v.findViewById(R.id.view_pager);
                 // With swiping disabled, pages change only through the tab listener below.
@@ -303,7 +303,7 @@ public class Camera2Fragment extends BaseEventFragment<FragmentCamera2Binding> {
                 //tab和vp绑定
                 final SlidingTabLayout tabLayout = v.findViewById(R.id.rz);
                 tabLayout.setTitle(categories.toArray(new String[0]));
-                tabLayout.setOnTabSelectListener(new com.calvetix.camera.TabSelectListener() {
+                tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
                     @Override
                     public void onTabSelect(int position) {
                         // The tab indicator is updated by hand because the pager does not drive
@@ -318,7 +318,7 @@ public class Camera2Fragment extends BaseEventFragment<FragmentCamera2Binding> {
                 });
                 //其他按钮的点击事件
                 v.findViewById(R.id.va).setOnClickListener(v11 -> {
-                    ToastUtils.藥萜藏邥霨粘谚庺哞炯茨謊("待实现！");
+                    ToastUtils.showShort("待实现！");
                     bottomDialog.dismiss();
                 });
                 v.findViewById(R.id.em).setOnClickListener(v12 -> {
@@ -331,7 +331,7 @@ public class Camera2Fragment extends BaseEventFragment<FragmentCamera2Binding> {
                     bottomDialog.dismiss();
                 });
             }
-        }).潈丱(ContextCompat.getColor(mContext, R.color.iy)).咩乿烱瀮惈瑲鷻偘踖幻璍(false);
+        }).setBackgroundColor(ContextCompat.getColor(mContext, R.color.iy)).setAllowInterceptTouch(false);
     }
 
     private void takePhoto() {
@@ -350,9 +350,9 @@ public class Camera2Fragment extends BaseEventFragment<FragmentCamera2Binding> {
 
     private void onClickCountDown(View view) {
         ClickTracker.track(view);
-        CustomDialog.show(new DialogViewHolder<CustomDialog>(R.layout.a3) {
+        CustomDialog.show(new OnBindView<CustomDialog>(R.layout.a3) {
             @Override
-            public void bind(CustomDialog customDialog, View v) {
+            public void onBind(CustomDialog customDialog, View v) {
                 final View viewOff = v.findViewById(R.id.tt);
                 final View view3s = v.findViewById(R.id.tx);
                 final View view5s = v.findViewById(R.id.ty);
@@ -405,8 +405,8 @@ public class Camera2Fragment extends BaseEventFragment<FragmentCamera2Binding> {
                 CameraSettings.setCountDownTime(15000);
             }
         }).setAlignBaseViewGravity(mBinding.clMenuTop, 81
-        ).鬬待襏(DensityUtils.dp(5)
-        ).唏鍟趇(Float.valueOf(ScreenUtils.getRealScreenWidth() * 0.85F).intValue()
+        ).setBaseViewMarginTop(DensityUtils.dp(5)
+        ).setWidth(Float.valueOf(ScreenUtils.getRealScreenWidth() * 0.85F).intValue()
         ).setMaskColor(Color.parseColor("#4D000000"));
     }
 
@@ -458,7 +458,7 @@ public class Camera2Fragment extends BaseEventFragment<FragmentCamera2Binding> {
             }
         });
         mBinding.ivGallery.setOnClickListener(this::onClickGallery);
-        mBinding.btnCamera.setOnTakeListener(this::takePhoto);
+        mBinding.btnCamera.setClickListener(this::takePhoto);
         mBinding.clFilter.setOnClickListener(this::onClickFilterArea);
         mBinding.ivFilter.setOnClickListener(this::onClickFilter);
 
@@ -479,9 +479,9 @@ public class Camera2Fragment extends BaseEventFragment<FragmentCamera2Binding> {
 
     private void onClickTemperature(View view) {
         ClickTracker.track(view);
-        CustomDialog.show(new DialogViewHolder<CustomDialog>(R.layout.a7) {
+        CustomDialog.show(new OnBindView<CustomDialog>(R.layout.a7) {
             @Override
-            public void bind(CustomDialog customDialog, View v) {
+            public void onBind(CustomDialog customDialog, View v) {
                 final SeekBar seekBar = v.findViewById(R.id.qh);
                 final TextView progressText = v.findViewById(R.id.vr);
                 seekBar.setMax(100);
@@ -516,12 +516,12 @@ public class Camera2Fragment extends BaseEventFragment<FragmentCamera2Binding> {
                 });
             }
         }).setAlignBaseViewGravity(mBinding.clMenuTop, 81
-        ).鬬待襏(DensityUtils.dp(5)
-        ).唏鍟趇(Float.valueOf(ScreenUtils.getRealScreenWidth() * 0.85F).intValue()
+        ).setBaseViewMarginTop(DensityUtils.dp(5)
+        ).setWidth(Float.valueOf(ScreenUtils.getRealScreenWidth() * 0.85F).intValue()
         ).setDialogLifecycleCallback(new DialogLifecycleCallback<CustomDialog>() {
             @Override
-            public void 惡厊镹錌渒賺贊萻缆葷渃進(CustomDialog dialog) {
-                super.惡厊镹錌渒賺贊萻缆葷渃進(dialog);
+            public void onDismiss(CustomDialog dialog) {
+                super.onDismiss(dialog);
                 // Once the dialog closes, the icon is re-synced with whatever temperature the seek
                 // bar left.
                 mBinding.ivTemperature.setState(mBinding.cameraPreview

@@ -48,7 +48,7 @@ public class CameraActivity extends BaseFullScreenLightActivity<ActivityCameraBi
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         // This layout must contain R.id.fk, the container that loadCameraFragment fills.
         return R.layout.b;
     }

@@ -36,7 +36,7 @@ public class MainActivity extends BaseFullScreenLightActivity<ActivityMainBindin
 
         // 设置轮播图
         binding.banner.setAdapter(new BannerDelegate(context, BannerImageProvider.getBanners(context),
-                        (BannerEntity data) -> data.getNextDelivery().getUrl()))
+                        (BannerEntity data) -> data.getNextDelivery().run()))
                 .setBannerGalleryEffect(
                         DensityUtils.dpToPx(3.0F),
                         DensityUtils.dpToPx(3.0F),
@@ -74,7 +74,7 @@ public class MainActivity extends BaseFullScreenLightActivity<ActivityMainBindin
         ClickTracker.track(v);
 
         // The camera opens only from this callback.
-        checkAndRun("拍照", () -> {
+        requestCameraPermission("拍照", () -> {
             openRetroCamera();
         });
     }
@@ -94,7 +94,7 @@ public class MainActivity extends BaseFullScreenLightActivity<ActivityMainBindin
             return;
         }
 
-        checkAndRun("拍照", () -> {
+        requestCameraPermission("拍照", () -> {
             openSketchCamera();
         });
     }
@@ -113,7 +113,7 @@ public class MainActivity extends BaseFullScreenLightActivity<ActivityMainBindin
             return;
         }
 
-        checkAndRun("拍照", () -> {
+        requestCameraPermission("拍照", () -> {
             openEmbossCamera();
         });
     }
@@ -126,7 +126,7 @@ public class MainActivity extends BaseFullScreenLightActivity<ActivityMainBindin
     private void onFilmClick(View v) {
         ClickTracker.track(v);
 
-        checkAndRun("拍照", () -> {
+        requestCameraPermission("拍照", () -> {
             openFilmCamera();
         });
     }
@@ -139,7 +139,7 @@ public class MainActivity extends BaseFullScreenLightActivity<ActivityMainBindin
     private void onPhotoClick(View v) {
         ClickTracker.track(v);
 
-        checkAndRun("拍照", () -> {
+        requestCameraPermission("拍照", () -> {
             openCamera();
         });
     }
@@ -152,8 +152,8 @@ public class MainActivity extends BaseFullScreenLightActivity<ActivityMainBindin
     private void onEditClick(View v) {
         ClickTracker.track(v);
 
-        // Editing and framing use checkPermissionAndRun, while the camera entries use checkAndRun.
-        checkPermissionAndRun("图片编辑", () -> {
+        // Editing and framing ask for storage permission, while the camera entries ask for the camera.
+        requestStoragePermission("图片编辑", () -> {
             openEditPicker();
         });
     }
@@ -171,7 +171,7 @@ public class MainActivity extends BaseFullScreenLightActivity<ActivityMainBindin
     private void onPaperClick(View v) {
         ClickTracker.track(v);
 
-        checkPermissionAndRun("图片相纸", () -> {
+        requestStoragePermission("图片相纸", () -> {
             openPaperPicker();
         });
     }

@@ -31,7 +31,7 @@ import com.calvetix.camera.ImageLoader;
 import com.calvetix.camera.ImagePicker;
 import com.calvetix.camera.R;
 import com.calvetix.camera.StoragePaths;
-import com.calvetix.camera.TabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.valsavia.retrocamera.base.BaseFullScreenLightActivity;
 import com.valsavia.retrocamera.databinding.ActivityPicEditBinding;
 import com.valsavia.retrocamera.delegate.MenuDelegate;
@@ -76,7 +76,7 @@ public class PicEditActivity extends BaseFullScreenLightActivity<ActivityPicEdit
 
     @Override
     public void initData() {
-        setBackView(binding.clBack);
+        setupTopClick(binding.clBack);
         picPath = getIntent().getStringExtra("pic");
         // -1 when the extra is absent, as with start.
         picRes = getIntent().getIntExtra("picRes", -1);
@@ -107,14 +107,14 @@ public class PicEditActivity extends BaseFullScreenLightActivity<ActivityPicEdit
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                pauseRendering();
+                cancelDelayedAction();
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // Hides the percentage label 500 ms after release. The binding check covers the
                 // case where the activity has already been torn down by then.
-                postDelayed(() -> {
+                postDelayedAction(() -> {
                             if (binding != null){
                                 binding.tvSeekBarValue.setVisibility(View.GONE);
                             }
@@ -149,7 +149,7 @@ public class PicEditActivity extends BaseFullScreenLightActivity<ActivityPicEdit
         binding.viewPager.setAdapter(pagerAdapter);
 
         binding.tabLayout.setTitle(titledDataList.toArray(new String[0]));
-        binding.tabLayout.setOnTabSelectListener(new TabSelectListener() {
+        binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 // The tab indicator and the pager are kept in step by hand in both directions.
@@ -172,8 +172,8 @@ public class PicEditActivity extends BaseFullScreenLightActivity<ActivityPicEdit
             @Override
             public void onClick(View v) {
                 ClickTracker.track(v);
-                showProgress();
-                ThreadUtils.硖黹鲪簪(new ThreadUtils.SimpleTask<Boolean>() {
+                showLoadingDialog();
+                ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
                     @Override
                     public Boolean doInBackground() throws Throwable {
                         editor.fetchInfo(new Callback<String>() {
@@ -189,7 +189,7 @@ public class PicEditActivity extends BaseFullScreenLightActivity<ActivityPicEdit
                                             // A 1080x810 capture needs 3,499,200.
                                             Bitmap outBitmap = Bitmap.createBitmap(editor.getWidth(), editor.getHeight(), Bitmap.Config.ARGB_8888);
                                             outBitmap.copyPixelsFromBuffer(buffer);
-                                            BitmapSaver.saveBitmap(outBitmap, new File(StoragePaths.saveDir, System.currentTimeMillis() + ".jpg"));
+                                            BitmapSaver.saveBitmap(outBitmap, new File(StoragePaths.SAVE_DIR, System.currentTimeMillis() + ".jpg"));
                                         }
                                     });
                                 }
@@ -201,7 +201,7 @@ public class PicEditActivity extends BaseFullScreenLightActivity<ActivityPicEdit
 
                     @Override
                     public void onSuccess(Boolean result) {
-                        dismissProgress();
+                        dismissLoadingDialog();
                     }
                 });
             }
@@ -222,7 +222,7 @@ public class PicEditActivity extends BaseFullScreenLightActivity<ActivityPicEdit
 
     private void onGalleryClick(View view) {
         ClickTracker.track(view);
-        postDelayedSave("查看相册", this::openGallery);
+        requestStoragePermission("查看相册", this::openGallery);
     }
 
     private void openGallery() {
@@ -260,7 +260,7 @@ public class PicEditActivity extends BaseFullScreenLightActivity<ActivityPicEdit
 
     private void onSaveClick(View view) {
         ClickTracker.track(view);
-        postDelayedSave("保存图片", this::confirmSave);
+        requestStoragePermission("保存图片", this::confirmSave);
     }
 
     private void confirmSave() {
@@ -277,7 +277,7 @@ public class PicEditActivity extends BaseFullScreenLightActivity<ActivityPicEdit
     }
 
     private void saveBufferAsImage(ByteBuffer buffer) {
-        ThreadUtils.硖黹鲪簪(new ThreadUtils.SimpleTask<String>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
             @Override
             public String doInBackground() throws Throwable {
                 // The bitmap uses the renderer size, which must match the captured buffer.
@@ -285,7 +285,7 @@ public class PicEditActivity extends BaseFullScreenLightActivity<ActivityPicEdit
                         editor.getHeight(), Bitmap.Config.ARGB_8888);
                 outBitmap.copyPixelsFromBuffer(buffer);
                 Log.e("sana", "效果图像素：" + outBitmap.getWidth() + "*" + outBitmap.getHeight());
-                String savePath = BitmapSaver.saveBitmap(outBitmap, new File(StoragePaths.saveDir, System.currentTimeMillis() + ".jpg"));
+                String savePath = BitmapSaver.saveBitmap(outBitmap, new File(StoragePaths.SAVE_DIR, System.currentTimeMillis() + ".jpg"));
                 return savePath;
             }
 
@@ -293,11 +293,11 @@ public class PicEditActivity extends BaseFullScreenLightActivity<ActivityPicEdit
             public void onSuccess(String savePath) {
                 // Success is reported only when the written file passes validation.
                 if (!FileValidator.isValidFile(savePath)) {
-                    ToastUtils.藥萜藏邥霨粘谚庺哞炯茨謊("图片保存失败！");
+                    ToastUtils.showShort("图片保存失败！");
                     return;
                 }
-                ToastUtils.藥萜藏邥霨粘谚庺哞炯茨謊("图片保存成功！");
-                showSavedPath(savePath);
+                ToastUtils.showShort("图片保存成功！");
+                scanMediaFile(savePath);
             }
         });
     }

@@ -54,11 +54,11 @@ public class PicPaperActivity extends BaseFullScreenLightActivity<ActivityPicPap
             @Override
             public void onClick(View v) {
                 ClickTracker.track(v);
-                checkPermissionAndRun("文件存储", new Action() {
+                requestStoragePermission("文件存储", new Action() {
                     @Override
                     public void run() {
-                        showLoading();
-                        ThreadUtils.硖黹鲪簪(new ThreadUtils.SimpleTask<String>() {
+                        showLoadingDialog();
+                        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
                             @Override
                             public String doInBackground() throws Throwable {
                                 // Captures clContainer as it is displayed at this moment, so the
@@ -67,22 +67,22 @@ public class PicPaperActivity extends BaseFullScreenLightActivity<ActivityPicPap
                                 // The file is named by the current time in milliseconds, so two
                                 // saves within the same millisecond would share one name.
                                 File output = new File(StoragePaths.SAVE_DIR, System.currentTimeMillis() + ".jpg");
-                                String result = BitmapSaver.save(bitmap, output);//保存图片
+                                String result = BitmapSaver.saveBitmap(bitmap, output);//保存图片
                                 return result;
                             }
 
                             @Override
                             public void onSuccess(String result) {
-                                dismissLoading();
+                                dismissLoadingDialog();
                                 // The returned path is checked before success is reported. An
                                 // invalid result shows the failure toast and stops.
                                 if (!FileValidator.isValid(result)) {
-                                    ToastUtils.藥萜藏邥霨粘谚庺哞炯茨謊("图片保存失败！");
+                                    ToastUtils.showShort("图片保存失败！");
                                     return;
                                 }
 
-                                ToastUtils.藥萜藏邥霨粘谚庺哞炯茨謊("图片保存成功！");
-                                showSavedPicture(result);
+                                ToastUtils.showShort("图片保存成功！");
+                                scanMediaFile(result);
                             }
                         });
 

@@ -24,7 +24,7 @@ import com.calvetix.camera.FileLoader;
 import com.calvetix.camera.DateFormatHelper;
 import com.calvetix.camera.BitmapUtils;
 import com.calvetix.camera.ScreenUtils;
-import com.calvetix.camera.DialogViewHolder;
+import com.kongzue.dialogx.interfaces.OnBindView;
 import com.calvetix.camera.DensityUtils;
 import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.valsavia.retrocamera.base.BaseFullScreenLightActivity;
@@ -56,7 +56,7 @@ public class PicStoreActivity extends BaseFullScreenLightActivity<ActivityPicSto
 
     @Override
     public void initViews() {
-        setupBack(binding.clBack);
+        setupTopClick(binding.clBack);
         binding.tvEdit.setOnClickListener(view -> onEditTextClicked(view));
         // A tap in the gallery moves the pager. The page callback below moves the gallery back,
         // which keeps both views in step in either direction.
@@ -113,7 +113,7 @@ public class PicStoreActivity extends BaseFullScreenLightActivity<ActivityPicSto
             public void onClick(View v) {
                 ClickTracker.track(v);
                 if (gallery != null && !TextUtils.isEmpty(gallery.getSelectedPath())) {
-                    CustomDialog.郟漑塮瀓許睶(new DialogViewHolder<CustomDialog>(R.layout.a4) {
+                    CustomDialog.show(new OnBindView<CustomDialog>(R.layout.a4) {
                         @Override
                         public void onBind(CustomDialog dialog, View v) {
                             // The path is read when the dialog binds. Each field is left blank if
@@ -125,7 +125,7 @@ public class PicStoreActivity extends BaseFullScreenLightActivity<ActivityPicSto
                             ((TextView) v.findViewById(R.id.vd)).setText(FileValidator.isValid(path) ? "文件大小：" + FileValidator.getFileSize(path) : "");
                             ((TextView) v.findViewById(R.id.v0)).setText(FileValidator.isValid(path) ? "文件路径：" + path : "");
                         }
-                    }).猫彐彙蹢(binding.vTop, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL).鬬待襏(DensityUtils.dpToPx(10.0f)).唏鍟趇(Float.valueOf(ScreenUtils.getRealScreenWidth() * 0.85f).intValue()).墻鴞衧詔揣脂璬埫(Color.parseColor("#4D000000"));
+                    }).setAlignBaseViewGravity(binding.vTop, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL).setBaseViewMarginTop(DensityUtils.dpToPx(10.0f)).setWidth(Float.valueOf(ScreenUtils.getRealScreenWidth() * 0.85f).intValue()).setMaskColor(Color.parseColor("#4D000000"));
                 }
             }
         });
@@ -153,7 +153,7 @@ public class PicStoreActivity extends BaseFullScreenLightActivity<ActivityPicSto
         ClickTracker.track(view);
         if (gallery != null && !TextUtils.isEmpty(gallery.getSelectedPath())) {
             // Only the confirm button deletes. The cancel listener does nothing.
-            showConfirmDialog("是否删除该图片？", "删除", (dialog, which) -> {
+            showCustomAlertDialog("是否删除该图片？", "删除", (dialog, which) -> {
                 onDeleteConfirmed(dialog,which);
             }, "取消", (dialog, which) -> {
             });
@@ -164,7 +164,7 @@ public class PicStoreActivity extends BaseFullScreenLightActivity<ActivityPicSto
         // Order matters: the file is deleted first, then other screens are told through the
         // "refresh_gallery" bus event, then this screen reloads its own list.
         FileValidator.deleteFile(gallery.getSelectedPath());
-        BusUtils.蓣兦噒幟瘀同棙("refresh_gallery");
+        BusUtils.post("refresh_gallery");
         loadData();
     }
 
@@ -173,13 +173,13 @@ public class PicStoreActivity extends BaseFullScreenLightActivity<ActivityPicSto
     }
 
     public final void loadData() {
-        showLoading();
+        showLoadingDialog();
         FileLoader.loadFileList(new Callback<List<File>>() {
             @Override
             public void onResult(List<File> list) {
                 // Loading is hidden before any other check, so the indicator is cleared even when
                 // the result is dropped.
-                hideLoading();
+                dismissLoadingDialog();
                 if (gallery == null) {
                     return;
                 }

@@ -1,0 +1,11 @@
+package com.calvetix.camera;
+
+import android.content.Context;
+
+final class OaidProviderFactory {
+
+    /** The OpenID provider; it checks for itself whether the device supports it. */
+    static OaidProvider2 create(Context context) {
+        return new OaidProviderImpl();
+    }
+}
