@@ -50,8 +50,16 @@ public final class AppDriver {
         return activity;
     }
 
+    /** 主线程时钟前进 5 秒；其间让出时间给后台线程（图片加载、文件读写），再处理它们投递回来的消息。 */
     public static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 
     /** 把界面画成 PNG。 */
