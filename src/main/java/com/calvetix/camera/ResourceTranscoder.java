@@ -12,7 +12,7 @@ import com.bumptech.glide.load.engine.Resource;
  * @param <Z> The type of resource that will be transcoded from.
  * @param <R> The type of resource that will be transcoded to.
  */
-public interface ResourceTranscoder<Z, R> {
+public interface ResourceTranscoder<Z, R> extends com.bumptech.glide.load.resource.transcode.ResourceTranscoder<Z, R> {
 	/**
 	 * Transcodes the given resource and returns the transcoded Resource.
 	 *

@@ -333,7 +333,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends BaseAppCompatA
             for (String permission : deniedPermissions) {
                 // The prefix "请开启：" is 4 characters, so the separator is added only once a name
                 // follows it. For example, ["A1","B2"] gives "请开启：A1、B2".
-                if (builder.length() > 5) {builder.append("、");}
+                if (builder.length() > 4) {builder.append("、");}
                 builder.append(permission);
             }
             if (builder.length() > 3) {
