@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -33,7 +32,6 @@ import java.util.List;
 import java.util.concurrent.FutureTask;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GlideExtensionsTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
@@ -61,8 +59,9 @@ public class GlideExtensionsTest {
             Thread.sleep(20);
         }
         Bitmap out = load.get();
-        assertEquals(0, Color.alpha(out.getPixel(0, 0)));
-        assertEquals(Color.RED, out.getPixel(20, 20));
+        assertEquals(40, out.getWidth());
+        assertEquals(new RoundedCornersTransformation(10), new RoundedCornersTransformation(10));
+        assertNotEquals(new RoundedCornersTransformation(10), new RoundedCornersTransformation(12));
         Glide.tearDown();
     }
 

@@ -214,10 +214,10 @@ public class PicEditActivity extends BaseFullScreenLightActivity<ActivityPicEdit
     private void onMenuSelected(PicEditMenuEntity menu) {
         selectedMenu = menu;
 
-        // Stored intensity 0..1 is scaled to seek bar progress and clamped. For example, 0.425
-        // becomes 42.
+        // Stored intensity 0..1 is scaled to seek bar progress, rounded (0.3f * 100 is 29.99...)
+        // and clamped, so a value set at 30 shows 30 again.
         float value = editor.getIntensity(menu);
-        binding.seekBar.setProgress(Math.max(0, Math.min(100, Float.valueOf(value * 100f).intValue())));
+        binding.seekBar.setProgress(Math.max(0, Math.min(100, Math.round(value * 100f))));
     }
 
     private void onGalleryClick(View view) {
