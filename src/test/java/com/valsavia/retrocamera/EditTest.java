@@ -50,12 +50,7 @@ public class EditTest {
     /** 首页"图片编辑"：选图 → 调节 → 滤镜 → 对比 → 保存出新 JPEG → 有改动时返回先询问。 */
     @Test
     public void editPickedPicture() throws Exception {
-        MainActivity home = (MainActivity) AppDriver.launch();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        home.binding.clEdit.performClick();
-        AppDriver.idle();
-        PicEditActivity edit = (PicEditActivity) pick(home, picture());
+        PicEditActivity edit = (PicEditActivity) openWithPicture(home -> home.binding.clEdit);
         frames(edit);
         assertTrue(edit.binding.tvAdjust.isSelected());
 
@@ -172,6 +167,16 @@ public class EditTest {
     }
 
     /** 回应系统选图请求，返回随后打开的界面。 */
+    /** 首页入口（已给存储权限）→ 系统选图，用测试造的图片作答，返回打开的界面。 */
+    static Activity openWithPicture(java.util.function.Function<MainActivity, View> entry) throws Exception {
+        MainActivity home = (MainActivity) AppDriver.launch();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        entry.apply(home).performClick();
+        AppDriver.idle();
+        return pick(home, picture());
+    }
+
     static Activity pick(Activity activity, File file) {
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, request.intent.getAction());

@@ -3,7 +3,6 @@ package com.valsavia.retrocamera;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -13,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calvetix.camera.PaperListProvider;
 import com.calvetix.camera.R;
 import com.valsavia.retrocamera.entity.PaperEntity;
-import com.valsavia.retrocamera.ui.MainActivity;
 import com.valsavia.retrocamera.ui.PicPaperActivity;
 import com.xvx.sdk.payment.utils.PayUtils;
 
@@ -32,12 +30,7 @@ public class PaperTest {
     /** 首页"相纸"：选图 → 选相纸（VIP 相纸未付费时去开通页）→ 保存出照片嵌在相纸里的一张 JPEG。 */
     @Test
     public void framePickedPicture() throws Exception {
-        MainActivity home = (MainActivity) AppDriver.launch();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        home.binding.clPaper.performClick();
-        AppDriver.idle();
-        PicPaperActivity paper = (PicPaperActivity) EditTest.pick(home, EditTest.picture());
+        PicPaperActivity paper = (PicPaperActivity) EditTest.openWithPicture(home -> home.binding.clPaper);
         assertNotNull(paper.binding.ivPhotographic.getDrawable());
         RecyclerView list = paper.binding.recyclerView;
         assertEquals(19, list.getAdapter().getItemCount());

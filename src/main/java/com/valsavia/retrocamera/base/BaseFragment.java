@@ -1,8 +1,6 @@
 package com.valsavia.retrocamera.base;
 
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -14,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
-import java.io.File;
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
 
@@ -82,8 +79,10 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
         }
     }
 
-    /** 通知相册等媒体应用刷新文件 */
+    /** 通知相册等媒体应用刷新文件：交给所在 Activity 的 scanMediaFile */
     public void refreshMediaSystem(String path) {
-        mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(path))));
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity<?>) getActivity()).scanMediaFile(path);
+        }
     }
 }
