@@ -2,6 +2,7 @@ package com.calvetix.camera;
 
 import android.Manifest;
 import android.app.Activity;
+import android.os.Build;
 
 import androidx.core.app.ActivityCompat;
 
@@ -13,7 +14,10 @@ import com.kongzue.dialogx.dialogs.MessageDialog;
  */
 public final class PermissionUtils {
     private static final String[] CAMERA = {Manifest.permission.CAMERA};
-    private static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    /** Android 13 起读图片只给 READ_MEDIA_IMAGES，之前是读写外部存储。 */
+    private static final String[] STORAGE = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+            ? new String[]{Manifest.permission.READ_MEDIA_IMAGES}
+            : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     public static boolean hasCameraPermission() {
         return com.blankj.utilcode.util.PermissionUtils.isGranted(CAMERA);

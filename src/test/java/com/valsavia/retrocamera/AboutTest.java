@@ -77,6 +77,7 @@ public class AboutTest {
         home.findViewById(R.id.dq).performClick();
         about = AppDriver.follow(home);
         assertTrue(about instanceof AboutActivity);
+        assertNotNull(find(about.getWindow().getDecorView(), "版本：1.0"));
 
         tap("复制客服微信");
         assertEquals("demo_wechat", clip());

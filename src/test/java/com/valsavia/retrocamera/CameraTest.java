@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -21,12 +22,14 @@ import android.util.Size;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.blankj.utilcode.util.FileUtils;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.calvetix.camera.CameraController;
 import com.calvetix.camera.CameraSettings;
 import com.calvetix.camera.CountdownTimer;
@@ -53,6 +56,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
@@ -190,6 +194,37 @@ public class CameraTest {
         assertTrue(dialog().findViewById(R.id.tx).isSelected());
     }
 
+    /** 缩略图显示的文件：可见时是 Glide 请求的来源，隐藏时为 null。 */
+    private static String thumbnail(Camera2Fragment f) {
+        if (f.mBinding.ivGallery.getVisibility() != View.VISIBLE) return null;
+        return String.valueOf(new DrawableImageViewTarget(f.mBinding.ivGallery).getRequest());
+    }
+
+    /** 拍两张，相册按钮进作品页删除：删一张后相机页缩略图换成剩下那张，都删了就隐藏。 */
+    @Test
+    public void galleryThumbnailFollowsWorksDeletedOnTheWorksScreen() throws Exception {
+        Camera2Fragment f = openPlain();
+        Camera2Preview p = f.mBinding.cameraPreview;
+        List<File> shots = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            tap(f.mBinding.btnCamera, 10, 10);
+            await(() -> p.cameraRenderer.captureRequested);
+            p.cameraRenderer.onDrawFrame(null);
+            await(() -> new File(StoragePaths.SAVE_DIR).listFiles().length == shots.size() + 1);
+            File shot = new File(StoragePaths.SAVE_DIR).listFiles((dir, name) -> !shots.contains(new File(dir, name)))[0];
+            shots.add(shot);
+            await(() -> String.valueOf(thumbnail(f)).contains("[model=" + shot.getAbsolutePath() + ","));
+        }
+        f.mBinding.ivGallery.performClick();
+        PicStoreActivity works = (PicStoreActivity) AppDriver.follow(f.requireActivity());
+        for (int left = 1; left >= 0; left--) {
+            works.binding.ivDelete.performClick();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            String expected = left == 1 ? "[model=" + shots.get(0).getAbsolutePath() + "," : null;
+            await(() -> expected == null ? thumbnail(f) == null : String.valueOf(thumbnail(f)).contains(expected));
+        }
+    }
+
     @Test
     public void filterDialogChoosesGatesVipAndResetsAndTemperatureWarms() throws Exception {
         Camera2Fragment f = openPlain();
@@ -227,6 +262,15 @@ public class CameraTest {
         ((CustomDialog) BaseDialog.getRunningDialogList().get(0)).dismiss();
         AppDriver.idle();
         assertTrue(f.mBinding.ivTemperature.active);
+        // 设到 30 关掉，再打开时进度条仍在 30
+        f.mBinding.ivTemperature.performClick();
+        AppDriver.idle();
+        ((SeekBar) dialog().findViewById(R.id.qh)).setProgress(30);
+        ((CustomDialog) BaseDialog.getRunningDialogList().get(0)).dismiss();
+        AppDriver.idle();
+        f.mBinding.ivTemperature.performClick();
+        AppDriver.idle();
+        assertEquals(30, ((SeekBar) dialog().findViewById(R.id.qh)).getProgress());
     }
 
     @Test

@@ -120,8 +120,7 @@ public class EditTest {
     /** 进度条与调节值互相换算：换调节项显示它的值，换回来不走样；重置后值、进度、滤镜选中都回初始。 */
     @Test
     public void seekBarFollowsItemsAndRestoreResets() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         PicEditActivity edit = (PicEditActivity) AppDriver.start(new Intent(RuntimeEnvironment.getApplication(),
                 PicEditActivity.class).putExtra("pic", picture().getPath()));
         frames(edit);
@@ -170,8 +169,7 @@ public class EditTest {
     /** 首页入口（已给存储权限）→ 系统选图，用测试造的图片作答，返回打开的界面。 */
     static Activity openWithPicture(java.util.function.Function<MainActivity, View> entry) throws Exception {
         MainActivity home = (MainActivity) AppDriver.launch();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         entry.apply(home).performClick();
         AppDriver.idle();
         return pick(home, picture());

@@ -53,6 +53,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private static final String CAMERA = Manifest.permission.CAMERA;
+    private static final String IMAGES = Manifest.permission.READ_MEDIA_IMAGES;
 
     @After
     public void unpay() throws Exception {
@@ -97,8 +98,7 @@ public class HomeTest {
 
     @Test
     public void otherEntriesOpenTheirScreensEditAndPaperThroughThePicker() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(IMAGES);
         MainActivity home = (MainActivity) AppDriver.launch();
         File picture = new File(home.getCacheDir(), "a.jpg");
         assertTrue(picture.createNewFile());
@@ -117,24 +117,32 @@ public class HomeTest {
         assertEquals(AboutActivity.class.getName(), tap(home, home.binding.btnSetting).getComponent().getClassName());
     }
 
-    @Test
-    public void cameraEntryWithoutPermissionExplainsThenDenialShowsDialogWithSettingsLink() {
-        MainActivity home = (MainActivity) AppDriver.launch();
-        home.binding.clCameraRetro.performClick();
+    /** 点入口：先说明，确认后由 blankj 的 UtilsTransActivity 申请系统权限，返回它。 */
+    private static Activity ask(MainActivity home, View entry, String explanation, String permission) {
+        entry.performClick();
         AppDriver.idle();
         MessageDialog explain = shownDialog();
-        assertEquals("拍照功能需要获取相机权限，是否继续前往？", explain.getTitle().toString());
+        assertEquals(explanation, explain.getTitle().toString());
         explain.getDialogImpl().btnSelectPositive.performClick();
         AppDriver.idle();
-
-        // blankj 的权限申请在它的 UtilsTransActivity 里进行：由测试回答“拒绝”
         Activity request = AppDriver.start(shadowOf(home).getNextStartedActivity());
-        PermissionsRequest asked = shadowOf(request).getLastRequestedPermission();
-        assertArrayEquals(new String[]{CAMERA}, asked.requestedPermissions);
+        assertArrayEquals(new String[]{permission}, shadowOf(request).getLastRequestedPermission().requestedPermissions);
         shadowOf(home).clearNextStartedActivities();
-        request.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_DENIED});
+        return request;
+    }
+
+    /** 像系统一样回答申请。 */
+    private static void answer(Activity request, int result) {
+        PermissionsRequest asked = shadowOf(request).getLastRequestedPermission();
+        request.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{result});
         AppDriver.idle();
+    }
+
+    @Test
+    public void entriesWithoutPermissionExplainAskAndDenialShowsDialogWithSettingsLink() {
+        MainActivity home = (MainActivity) AppDriver.launch();
+        answer(ask(home, home.binding.clCameraRetro, "拍照功能需要获取相机权限，是否继续前往？", CAMERA),
+                PackageManager.PERMISSION_DENIED);
         assertNull(shadowOf(home).getNextStartedActivity());
         AlertDialog denied = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("请开启：" + CAMERA, deniedMessage().toString());
@@ -142,6 +150,16 @@ public class HomeTest {
         Intent settings = tap(home, denied.getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals(Uri.fromParts("package", home.getPackageName(), null), settings.getData());
+
+        // 存储：SDK 35 上申请的是 READ_MEDIA_IMAGES；拒绝时提示它，同意后打开系统选图
+        String storage = "图片编辑功能需要媒体和文件访问权限，是否继续前往？";
+        answer(ask(home, home.binding.clEdit, storage, IMAGES), PackageManager.PERMISSION_DENIED);
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertEquals("请开启：" + IMAGES, deniedMessage().toString());
+        Activity request = ask(home, home.binding.clEdit, storage, IMAGES);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(IMAGES);
+        answer(request, PackageManager.PERMISSION_GRANTED);
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(home).getNextStartedActivity().getAction());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.valsavia.retrocamera.application;
 
+import com.blankj.utilcode.util.BusRegistry;
 import com.blankj.utilcode.util.Utils;
 import com.calvetix.camera.R;
 import com.kongzue.dialogx.DialogX;
@@ -19,6 +20,7 @@ public class StartApp extends CrashApp {
         initSmartRefresh();
         // blankj 工具（全局 Context、当前 Activity）和 DialogX 对话框用前初始化
         Utils.init(this);
+        BusRegistry.init();
         DialogX.init(this);
     }
 

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.calvetix.camera.AnimUtils;
@@ -486,7 +487,7 @@ public class Camera2Fragment extends BaseEventFragment<FragmentCamera2Binding> {
                 final TextView progressText = v.findViewById(R.id.vr);
                 seekBar.setMax(100);
                 // 每次打开时同步当前进度
-                seekBar.setProgress(Math.max(0, Math.min(100, Float.valueOf(mBinding.cameraPreview.getCurColorTemperature() * 100F).intValue())));
+                seekBar.setProgress(Math.max(0, Math.min(100, Math.round(mBinding.cameraPreview.getCurColorTemperature() * 100F))));
                 seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                     @Override
                     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -558,6 +559,7 @@ public class Camera2Fragment extends BaseEventFragment<FragmentCamera2Binding> {
         mBinding.cameraPreview.stop();
     }
 
+    @BusUtils.Bus(tag = "refresh_gallery")
     public void refreshGalleryUI() {
         // updateGalleryCover receives the path, and that method handles the case where the binding
         // is already gone.
