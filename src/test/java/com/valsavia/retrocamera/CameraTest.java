@@ -56,7 +56,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
@@ -194,10 +193,14 @@ public class CameraTest {
         assertTrue(dialog().findViewById(R.id.tx).isSelected());
     }
 
-    /** 缩略图显示的文件：可见时是 Glide 请求的来源，隐藏时为 null。 */
+    /** 缩略图显示的文件：可见时是 Glide 请求（含其来源），隐藏时为空。 */
     private static String thumbnail(Camera2Fragment f) {
-        if (f.mBinding.ivGallery.getVisibility() != View.VISIBLE) return null;
+        if (f.mBinding.ivGallery.getVisibility() != View.VISIBLE) return "";
         return String.valueOf(new DrawableImageViewTarget(f.mBinding.ivGallery).getRequest());
+    }
+
+    private static String model(File file) {
+        return "[model=" + file.getAbsolutePath() + ",";
     }
 
     /** 拍两张，相册按钮进作品页删除：删一张后相机页缩略图换成剩下那张，都删了就隐藏。 */
@@ -205,24 +208,22 @@ public class CameraTest {
     public void galleryThumbnailFollowsWorksDeletedOnTheWorksScreen() throws Exception {
         Camera2Fragment f = openPlain();
         Camera2Preview p = f.mBinding.cameraPreview;
-        List<File> shots = new ArrayList<>();
-        for (int i = 0; i < 2; i++) {
+        for (int i = 1; i <= 2; i++) {
             tap(f.mBinding.btnCamera, 10, 10);
             await(() -> p.cameraRenderer.captureRequested);
             p.cameraRenderer.onDrawFrame(null);
-            await(() -> new File(StoragePaths.SAVE_DIR).listFiles().length == shots.size() + 1);
-            File shot = new File(StoragePaths.SAVE_DIR).listFiles((dir, name) -> !shots.contains(new File(dir, name)))[0];
-            shots.add(shot);
-            await(() -> String.valueOf(thumbnail(f)).contains("[model=" + shot.getAbsolutePath() + ","));
+            int saved = i;
+            await(() -> new File(StoragePaths.SAVE_DIR).listFiles().length == saved);
         }
+        File[] shots = new File(StoragePaths.SAVE_DIR).listFiles();
+        Arrays.sort(shots); // 按时间命名：旧的在前
+        await(() -> thumbnail(f).contains(model(shots[1])));
         f.mBinding.ivGallery.performClick();
         PicStoreActivity works = (PicStoreActivity) AppDriver.follow(f.requireActivity());
-        for (int left = 1; left >= 0; left--) {
-            works.binding.ivDelete.performClick();
-            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            String expected = left == 1 ? "[model=" + shots.get(0).getAbsolutePath() + "," : null;
-            await(() -> expected == null ? thumbnail(f) == null : String.valueOf(thumbnail(f)).contains(expected));
-        }
+        WorksTest.confirmDelete(works, DialogInterface.BUTTON_POSITIVE);
+        await(() -> thumbnail(f).contains(model(shots[0])));
+        WorksTest.confirmDelete(works, DialogInterface.BUTTON_POSITIVE);
+        await(() -> thumbnail(f).isEmpty());
     }
 
     @Test

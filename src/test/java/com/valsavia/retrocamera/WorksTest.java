@@ -63,7 +63,7 @@ public class WorksTest {
         return ((TextView) a.getWindow().getDecorView().findViewById(id)).getText().toString();
     }
 
-    private static void confirmDelete(PicStoreActivity works, int button) {
+    static void confirmDelete(PicStoreActivity works, int button) {
         works.binding.ivDelete.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
         AppDriver.idle();
