@@ -44,8 +44,6 @@ public class AboutFragment_four extends BaseAboutFragment {
 
         ScrollView page = new ScrollView(requireContext());
         int[] colors = style.bgColors != null ? style.bgColors.clone() : new int[]{Color.WHITE, Color.WHITE};
-        // 不带透明度的颜色值按不透明 RGB 处理
-        for (int i = 0; i < colors.length; i++) if (colors[i] >>> 24 == 0) colors[i] |= 0xFF000000;
         page.setBackground(new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors));
         page.addView(list);
         return page;

@@ -100,7 +100,7 @@ public class ActionCommand {
         String[] args = cmd.getArgs();
         // Acts only on exactly three arguments whose first is "tid". It stores the second as key
         // and the third as value, and only when both are non-empty.
-        if (args.length != 3) {
+        if (args == null || args.length != 3) {
             return;
         }
         String funcName = args[0];

@@ -34,15 +34,17 @@ public class BitmapUtils {
             }
             if (path.startsWith("file:///android_asset")) {
                 String name = path.replace("file:///android_asset/", "");
-                InputStream is = context.getResources().getAssets().open(name);
-                return BitmapFactory.decodeStream(is);
+                try (InputStream is = context.getResources().getAssets().open(name)) {
+                    return BitmapFactory.decodeStream(is);
+                }
             }
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
             // A mutable result lets callers draw onto it with a Canvas.
             options.inMutable = true;
-            return BitmapFactory.decodeStream(new FileInputStream(path),
-                    new Rect(), options);
+            try (InputStream is = new FileInputStream(path)) {
+                return BitmapFactory.decodeStream(is, new Rect(), options);
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -61,7 +63,7 @@ public class BitmapUtils {
             AssetManager am = context.getAssets();
             // Opening first makes a missing asset throw IOException, which is caught below so the
             // default typeface is returned.
-            am.open(path);
+            am.open(path).close();
             return Typeface.createFromAsset(am, path);
         } catch (Exception e) {
             e.printStackTrace();

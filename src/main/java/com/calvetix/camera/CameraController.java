@@ -108,6 +108,10 @@ public class CameraController {
     @Nullable
     public Rect activeArrayRect;
 
+    /** The preview Surface of the latest start, released when the next start replaces it. */
+    @Nullable
+    public Surface previewSurface;
+
     public CameraController(@NonNull Context context, @Nullable PreviewListener previewListener) {
         this.context = context;
         this.previewListener = previewListener;
@@ -166,23 +170,30 @@ public class CameraController {
      */
     @SuppressLint("MissingPermission")
     public final void openCamera(@NonNull final String cameraId, @Nullable final Callback<CameraDevice> callback) {
+        boolean locked = false;
         try {
-            // One permit allows one open at a time. Every StateCallback path releases it. A 2500
-            // ms timeout throws, the catch below turns that into a toast, and the callback is
-            // never called.
+            // One permit allows one open at a time. The first StateCallback call releases it, and
+            // so does the catch below when openCamera itself throws. A 2500 ms timeout throws, the
+            // catch below turns that into a toast, and the callback is never called.
             if (!cameraOpenLock.tryAcquire(2500, TimeUnit.MILLISECONDS)) {
                 throw new RuntimeException("Time out waiting to lock camera opening.");
             }
+            locked = true;
 
             cameraManager.openCamera(cameraId, new CameraDevice.StateCallback() {
+                public boolean opened;
+
                 @Override
                 public void onOpened(@NonNull CameraDevice camera) {
                     // Releases camera open lock.
+                    opened = true;
                     getCameraOpenLock().release();
                     cameraDevice = camera;
                     // This forces a reload because the opened camera may differ from the one whose
-                    // characteristics are cached.
+                    // characteristics, max zoom and active array are cached.
                     loadCharacteristics(true);
+                    getMaxZoom(true);
+                    getActiveArrayRect(true);
                     if (callback != null) {
                         callback.onResult(camera);
                     }
@@ -190,14 +201,15 @@ public class CameraController {
 
                 @Override
                 public void onDisconnected(@NonNull CameraDevice camera) {
-                    getCameraOpenLock().release();
+                    // After onOpened the permit is already back.
+                    if (!opened) getCameraOpenLock().release();
                     camera.close();
                     cameraDevice = null;
                 }
 
                 @Override
                 public void onError(@NonNull CameraDevice camera, int error) {
-                    getCameraOpenLock().release();
+                    if (!opened) getCameraOpenLock().release();
                     camera.close();
                     cameraDevice = null;
                     ToastUtils.showShort("摄像头打开失败。");
@@ -205,6 +217,7 @@ public class CameraController {
             }, getBackgroundHandler());
         } catch (Exception  e) {
             e.printStackTrace();
+            if (locked) getCameraOpenLock().release();
             ToastUtils.showShort("摄像头打开异常。");
         }
     }
@@ -227,7 +240,7 @@ public class CameraController {
         // The mode flips even with no session. The stored value is applied when
         // createPreviewRequest builds the next preview request.
         flashMode = flashMode == 1 ? 0 : 1;
-        if (null == requestBuilder) {
+        if (null == requestBuilder || null == captureSession) {
             return;
         }
         try {
@@ -465,7 +478,10 @@ public class CameraController {
         texture.setDefaultBufferSize(getOutputSize(true).getWidth(), getOutputSize(false).getHeight());
         texture.setOnFrameAvailableListener(this::onFrameAvailable);
         // 创建一个预览Surface
-        final Surface surface = new Surface(texture);
+        if (previewSurface != null) {
+            previewSurface.release();
+        }
+        final Surface surface = previewSurface = new Surface(texture);
         if (callback != null) {
             callback.onResult(new Surface[]{surface});
         }

@@ -53,15 +53,27 @@ public class CameraRenderer implements GLSurfaceView.Renderer {
 
     @Override
     public void onSurfaceCreated(GL10 gl10, EGLConfig eglConfig) {
+        // A later call comes with a new GL context: the ids and size of the old one are void, so
+        // they are cleared and onSurfaceChanged builds the framebuffers again.
+        boolean recreated = surfaceTexture != null;
+        if (recreated) {
+            surfaceTexture.release();
+            width = height = 0;
+            framebufferIds[0] = renderTextureIds[0] = 0;
+            if (filter != null) {
+                filter.outputWidth = filter.outputHeight = 0;
+                filter.framebufferIds[0] = filter.textureIds[0] = 0;
+            }
+        }
         GLES30.glGenTextures(textureIds.length, textureIds, 0);
         surfaceTexture = new SurfaceTexture(textureIds[0]);
         if (filter != null)
             filter.onPrepare();
         pipeline.onPrepare();
         float[] texCoords = pipeline.getTexCoords();
-        // The pipeline's texture coordinates are flipped vertically once here; the capture path
-        // flips them again and then restores them.
-        GlUtil.flip(texCoords, false, true);
+        // The pipeline's texture coordinates are flipped vertically once, on the first call; the
+        // capture path flips them again and then restores them.
+        if (!recreated) GlUtil.flip(texCoords, false, true);
         pipeline.setTexCoords(texCoords);
         if (listener != null) {
             listener.onRendererReady();
@@ -70,8 +82,8 @@ public class CameraRenderer implements GLSurfaceView.Renderer {
 
     @Override
     public void onSurfaceChanged(GL10 gl10, int i, int i1) {
-        // GL objects are rebuilt only when the size changes. On the first call the ids are still
-        // 0, which GL ignores when deleting.
+        // GL objects are rebuilt only when the size changes. On the first call for a context the
+        // ids are 0, which GL ignores when deleting.
         if (width != i || height != i1) {
             width = i;
             height = i1;
@@ -165,7 +177,8 @@ public class CameraRenderer implements GLSurfaceView.Renderer {
     public void setMirrored(final boolean mirror) {
         if (mirrored != mirror) {
             mirrored = mirror;
-            filter.setFlipped(mirror);
+            if (filter != null)
+                filter.setFlipped(mirror);
             pipeline.setTexCoords(GlUtil.flip(pipeline.getTexCoords(), true, false));
             // The next 15 onDrawFrame calls draw nothing while the mirror change settles.
             skipFrames = 15;

@@ -228,10 +228,11 @@ public class ImageAdjustFilter extends GlFilterBase {
                 applyFilterEntity(f);
                 try {
                     // This blocks the calling thread so each filter stays applied for at least 350
-                    // ms. An interrupt is only logged and the loop goes on.
+                    // ms. An interrupt ends the run, with the thread's interrupt flag kept.
                     Thread.sleep(350);
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    Thread.currentThread().interrupt();
+                    return;
                 }
                 i += 1;
                 // The counter restarts for each category, giving "category---1", "category---2"

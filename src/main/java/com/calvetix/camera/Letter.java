@@ -18,14 +18,12 @@ public final class Letter {
 		return String.format("<Letter envelop=%s body=%s>", envelope, body);
 	}
 
-	// Returns the body field.
 	public String getEnvelope() {
-		return body;
+		return envelope;
 	}
 
-	// Returns the envelope field.
 	public String getBody() {
-		return envelope;
+		return body;
 	}
 
 	/**

@@ -7,6 +7,7 @@ import android.os.Process;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CompletionException;
 import java.util.concurrent.Exchanger;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
@@ -73,6 +74,15 @@ public class LooperExecutor implements Executor {
 
     public final SingleSlotExchanger<Object> resultHolder = new SingleSlotExchanger<>();
 
+    /** Handed over in place of a result when the callable throws; awaitResult rethrows it. */
+    public static final class CallFailure {
+        public final Exception error;
+
+        public CallFailure(Exception error) {
+            this.error = error;
+        }
+    }
+
     public void post(final Runnable runnable) {
         postDelayed(runnable, 0L);
     }
@@ -105,7 +115,7 @@ public class LooperExecutor implements Executor {
                 try {
                     result = callable.call();
                 } catch (Exception e) {
-                    e.printStackTrace();
+                    result = new CallFailure(e);
                 }
                 resultHolder.setValue(result);
                 return (Exchanger<T>) resultHolder;
@@ -119,7 +129,7 @@ public class LooperExecutor implements Executor {
                     try {
                         result = callable.call();
                     } catch (Exception e) {
-                        e.printStackTrace();
+                        result = new CallFailure(e);
                     }
                     try {
                         if (getTimeoutMillis(LooperExecutor.this) < 0)
@@ -147,18 +157,27 @@ public class LooperExecutor implements Executor {
         throw new UnknownError("UnknownError exchange error ");
     }
 
+    /**
+     * An exception of the callable comes back as a CompletionException with it as the cause; an
+     * interrupt while waiting keeps the thread's interrupt flag and throws one too.
+     */
     @SuppressWarnings("unchecked")
     public <T> T awaitResult(Callable<T> callable, long timeoutMillis) throws TimeoutException {
         Exchanger exchanger = callAndExchange(callable);
+        Object result;
         try {
             if (timeoutMillis < 0)
-                return (T) exchanger.exchange(EXCHANGE_TOKEN);
+                result = exchanger.exchange(EXCHANGE_TOKEN);
             else
-                return (T) exchanger.exchange(EXCHANGE_TOKEN, timeoutMillis, TimeUnit.MILLISECONDS);
+                result = exchanger.exchange(EXCHANGE_TOKEN, timeoutMillis, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
-            e.printStackTrace();
+            Thread.currentThread().interrupt();
+            throw new CompletionException(e);
         }
-        return null;
+        if (result instanceof CallFailure) {
+            throw new CompletionException(((CallFailure) result).error);
+        }
+        return (T) result;
     }
 
     public static long getTimeoutMillis(LooperExecutor executor) {

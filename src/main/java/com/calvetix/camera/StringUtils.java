@@ -20,8 +20,8 @@ public class StringUtils {
     }
 
     /**
-     * Returns null for null or empty args. Each item gets a trailing separator, then separator
-     * plus "end" is stripped, e.g. (",", 1, 2) becomes "1,2,end" and then "1,2".
+     * Returns null for null or empty args. Each item gets a trailing separator, then the last
+     * separator plus "end" is cut off, e.g. (",", 1, 2) becomes "1,2,end" and then "1,2".
      */
     public static String join(String str, Object... args) {
         String replace;
@@ -37,7 +37,7 @@ public class StringUtils {
             sb.append(str);
         }
         sb.append("end");
-        replace = sb.toString().replace(str + "end", "");
+        replace = sb.substring(0, sb.length() - (str + "end").length());
         return replace;
     }
 

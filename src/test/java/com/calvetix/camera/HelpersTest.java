@@ -35,6 +35,7 @@ public class HelpersTest {
     @Test
     public void stringAndReflectionHelpersFollowTheirRules() {
         assertEquals("1,2", StringUtils.join(",", 1, 2));
+        assertEquals("a\nending", StringUtils.joinLines("a", "ending"));
         assertEquals("b", StringUtils.getPartAt("a##b##c", "##", 4));
         assertArrayEquals(new String[]{"d", "e"}, StringUtils.splitOrDefault("a##b", "d##e", 3));
         assertTrue(StringUtils.startsWithIgnoreCase("HelloWorld", "hello"));

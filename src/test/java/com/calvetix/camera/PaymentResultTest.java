@@ -24,6 +24,7 @@ public class PaymentResultTest {
         assertEquals("js://wappay", commands.get(0).getAction().a);
         assertNull(commands.get(0).getArgs());
         assertArrayEquals(new String[]{"tid", "k", "v"}, commands.get(1).getArgs());
+        ActionCommand.handleTid(commands.get(0)); // 没有括号的段没有参数：什么也不存
         ActionCommand.handleTid(commands.get(1));
         com.alipay.sdk.m.t.a store = com.alipay.sdk.m.t.a.a(app);
         assertEquals("k", store.d());
@@ -35,7 +36,10 @@ public class PaymentResultTest {
         CashierInfo info = new CashierInfo();
         assertEquals("{\"action\":{\"type\":\"cashier\",\"method\":\"main\"}}", info.a().toString());
         assertFalse(info.c());
-        assertEquals("v", new Letter("e", "{\"k\":\"v\"}").toJsonObject().getString("k"));
+        Letter letter = new Letter("e", "{\"k\":\"v\"}");
+        assertEquals("e", letter.getEnvelope());
+        assertEquals("{\"k\":\"v\"}", letter.getBody());
+        assertEquals("v", letter.toJsonObject().getString("k"));
         assertNull(new Letter("e", "not json").toJsonObject());
     }
 }

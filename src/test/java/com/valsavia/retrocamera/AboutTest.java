@@ -13,6 +13,8 @@ import android.app.ui.WebHtmlActivity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -78,6 +80,10 @@ public class AboutTest {
         about = AppDriver.follow(home);
         assertTrue(about instanceof AboutActivity);
         assertNotNull(find(about.getWindow().getDecorView(), "版本：1.0"));
+        // 背景渐变的两种颜色不透明
+        View bg = find(about.getWindow().getDecorView(), "版本：1.0");
+        while (!(bg.getBackground() instanceof GradientDrawable)) bg = (View) bg.getParent();
+        for (int color : ((GradientDrawable) bg.getBackground()).getColors()) assertEquals(0xFF, Color.alpha(color));
 
         tap("复制客服微信");
         assertEquals("demo_wechat", clip());

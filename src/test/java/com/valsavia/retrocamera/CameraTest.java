@@ -31,6 +31,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.blankj.utilcode.util.FileUtils;
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.calvetix.camera.CameraController;
+import com.calvetix.camera.CameraRenderer;
 import com.calvetix.camera.CameraSettings;
 import com.calvetix.camera.CountdownTimer;
 import com.calvetix.camera.FilterProvider;
@@ -71,7 +72,7 @@ import java.util.function.BooleanSupplier;
 public class CameraTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** 设备：摄像头 "0"（后）和 "1"（前，应用按编号认），各有 4:3 预览尺寸、4 倍数码变焦；相机权限已授予；作品目录为空，没有对话框。 */
+    /** 设备：摄像头 "0"（后，4000x3000 感光区，4 倍数码变焦）和 "1"（前，应用按编号认；2000x1500，2 倍），各有 4:3 预览尺寸；相机权限已授予；作品目录为空，没有对话框。 */
     @Before
     public void addCameras() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
@@ -81,8 +82,8 @@ public class CameraTest {
             CameraCharacteristics c = ShadowCameraCharacteristics.newCameraCharacteristics();
             ShadowCameraCharacteristics sc = Shadow.extract(c);
             sc.set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
-            sc.set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, new Rect(0, 0, 4000, 3000));
-            sc.set(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM, 4f);
+            sc.set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, new Rect(0, 0, 4000 / (id + 1), 3000 / (id + 1)));
+            sc.set(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM, 4f / (id + 1));
             sc.set(CameraCharacteristics.CONTROL_AE_COMPENSATION_RANGE, new Range<>(-12, 12));
             sc.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
                     .addOutputSize(new Size(1920, 1080)).addOutputSize(new Size(1280, 960)).addOutputSize(new Size(640, 480)).build());
@@ -306,6 +307,44 @@ public class CameraTest {
         await(() -> !zoom.disabled);
         assertEquals("0", camera.cameraDevice.getId());
         assertFalse(p.cameraRenderer.mirrored);
+        // 切回后摄像头：预览裁剪按它自己的感光区，不是前摄像头留下的
+        assertEquals(new Rect(0, 0, 4000, 3000), camera.requestBuilder.get(CaptureRequest.SCALER_CROP_REGION));
+
+        // 标尺画过之后最大倍数提到 10 倍（分段刻度）：拖动从 1 倍起，画出新标尺后按分段读数
+        zoom.setMax(10f);
+        zoom.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 5, 0));
+        zoom.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x - 10, 5, 0));
+        assertEquals("1.0x", f.mBinding.tvFocalLength.getText().toString());
+        zoom.draw(new Canvas(Bitmap.createBitmap(zoom.getWidth(), zoom.getHeight(), Bitmap.Config.ARGB_8888)));
+        zoom.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, x - 290, 5, 0));
+        zoom.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, x - 290, 5, 0));
+        assertEquals("3.3x", f.mBinding.tvFocalLength.getText().toString());
+
+        // 打不开的摄像头交还打开锁；相机关掉后点闪光灯只记下模式
+        camera.openCamera("9", null);
+        assertEquals(1, camera.cameraOpenLock.availablePermits());
+        camera.closeCamera();
+        f.mBinding.ivFlash.performClick();
+    }
+
+    /** GL 上下文重建（同一尺寸）：帧缓冲和离屏纹理重新生成，纹理坐标不再翻一次；没有帧缓冲滤镜的渲染器也能切换镜像。 */
+    @Test
+    public void rendererRebuildsItsBuffersForANewContext() {
+        CameraRenderer renderer = new CameraRenderer(app, true, null);
+        renderer.onSurfaceCreated(null, null);
+        renderer.onSurfaceChanged(null, 720, 960);
+        int[] before = {renderer.framebufferIds[0], renderer.renderTextureIds[0],
+                renderer.filter.framebufferIds[0], renderer.filter.textureIds[0]};
+        float[] coords = renderer.pipeline.getTexCoords().clone();
+        renderer.onSurfaceCreated(null, null);
+        renderer.onSurfaceChanged(null, 720, 960);
+        int[] after = {renderer.framebufferIds[0], renderer.renderTextureIds[0],
+                renderer.filter.framebufferIds[0], renderer.filter.textureIds[0]};
+        for (int i = 0; i < before.length; i++) assertNotEquals(before[i], after[i]);
+        assertArrayEquals(coords, renderer.pipeline.getTexCoords(), 0f);
+        CameraRenderer editor = new CameraRenderer(app, false, null);
+        editor.setMirrored(true);
+        assertTrue(editor.mirrored);
     }
 
     private static List<Integer> covers(List<FilterEntity> filters) {

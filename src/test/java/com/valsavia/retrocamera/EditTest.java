@@ -152,6 +152,18 @@ public class EditTest {
         assertFalse(edit.editor.isReady());
         edit.binding.clBack.performClick();
         assertTrue(edit.isFinishing());
+
+        // 延时任务：每次交来的任务都执行；取消时待执行的全部取消
+        List<String> ran = new java.util.ArrayList<>();
+        edit.postDelayedAction(() -> ran.add("a"), 100);
+        edit.postDelayedAction(() -> ran.add("b"), 100);
+        AppDriver.idle();
+        assertEquals(List.of("a", "b"), ran);
+        edit.postDelayedAction(() -> ran.add("c"), 100);
+        edit.postDelayedAction(() -> ran.add("d"), 100);
+        edit.cancelDelayedAction();
+        AppDriver.idle();
+        assertEquals(List.of("a", "b"), ran);
     }
 
     /** 测试造的图片：红色 40x30 JPEG。 */

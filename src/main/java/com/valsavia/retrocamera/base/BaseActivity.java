@@ -438,9 +438,8 @@ public abstract class BaseActivity<T extends ViewBinding> extends BaseAppCompatA
     // 取消所有延迟任务
     public void cancelDelayedAction() {
         if (handler != null) {
-            // Only the single stored delayedAction Runnable is removed, including every pending
-            // post of it.
-            handler.removeCallbacks(delayedAction == null ? null : delayedAction);
+            // This handler carries only the delayed actions, so every pending post is removed.
+            handler.removeCallbacksAndMessages(null);
         }
     }
 
@@ -527,12 +526,9 @@ public abstract class BaseActivity<T extends ViewBinding> extends BaseAppCompatA
             // Bound to the main looper, so delayed actions run on the UI thread.
             handler = new Handler(Looper.getMainLooper());
         }
-        // delayedAction wraps only the first action passed in. Later calls post that same Runnable
-        // again until the field is reset.
-        if (delayedAction == null) {
-            delayedAction = action::run;
-        }
-        // Each call adds another pending post, so the action can run more than once.
+        // delayedAction wraps the action of the latest call.
+        delayedAction = action::run;
+        // Each call adds another pending post, so an action can run more than once.
         // cancelDelayedAction removes all of them.
         handler.postDelayed(delayedAction, delayMillis);
     }

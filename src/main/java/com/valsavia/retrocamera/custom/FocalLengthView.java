@@ -144,8 +144,8 @@ public class FocalLengthView extends View {
 
                     float newPosition = scrollPosition + diffX;
                     // Keeps the offset centerX - scrollPosition within 0..scaleLength. scaleLength
-                    // is only set in drawRuler, so until the ruler is first drawn the range is a
-                    // single point and the reported zoom is 1.
+                    // is only set in drawRuler and cleared by setMax, so until the ruler is drawn
+                    // for the current max the range is a single point and the reported zoom is 1.
                     clampAndNotify(newPosition, centerX - scaleLength, centerX, new Callback<Float>() {
                         @Override
                         public void onResult(Float position) {
@@ -202,6 +202,8 @@ public class FocalLengthView extends View {
         } else {
             disabled = false;
             zoomLevel = max;
+            // The ruler's length belongs to the old max, so it is measured again at the next draw.
+            scaleLength = 0;
             // A max of 3 gives 7dp ticks, 10 gives 13dp, and 30 gives 8dp.
             tickSpacing = DensityUtils.dp(max <= 5 ? 7 : max <= 15 ? 13f : 8f );
         }
@@ -301,8 +303,8 @@ public class FocalLengthView extends View {
             float firstDotCenterX = secondDotCenterX-2*dotRadius - spacing;
             float thirdDotCenterX = secondDotCenterX+2*dotRadius + spacing;
             valuePos = new PointF[]{
-                    new PointF(firstDotCenterX - labelPaint.measureText(labels[1])*0.5f,baseLine),
-                    new PointF(secondDotCenterX - labelPaint.measureText(labels[0])*0.5f,baseLine),
+                    new PointF(firstDotCenterX - labelPaint.measureText(labels[0])*0.5f,baseLine),
+                    new PointF(secondDotCenterX - labelPaint.measureText(labels[1])*0.5f,baseLine),
                     new PointF(thirdDotCenterX - labelPaint.measureText(labels[2])*0.5f,baseLine)
             };
             dotCenters = new PointF[]{

@@ -86,8 +86,8 @@ public class FocusView extends LinearLayout {
         // ends.
         selected = false;
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) getLayoutParams();
-        params.topMargin = Float.valueOf(y - (focusSize * 0.5f)).intValue();
-        params.leftMargin = Float.valueOf(x - (focusSize * 0.5f)).intValue();
+        params.topMargin = Float.valueOf(y - (focusSize * 0.5f) - padding).intValue();
+        params.leftMargin = Float.valueOf(x - (focusSize * 0.5f) - padding).intValue();
         setLayoutParams(params);
 
         if (focusImage == null) {
@@ -101,6 +101,8 @@ public class FocusView extends LinearLayout {
 
 
         if (params.leftMargin > maxX) {//屏幕最右边，指示器向左
+            // The indicator now comes first, so the row starts its width further left.
+            params.leftMargin -= indicatorSize;
             // The same views are re-added on every call. Removing them first avoids adding a view
             // that already has a parent, which throws.
             removeAllViews();

@@ -82,8 +82,9 @@ public class GradientView extends AppCompatImageView implements View.OnTouchList
                 postInvalidate();
                 float x = motionEvent.getX();
                 float y = motionEvent.getY();
-                //判断是否真的在view内部
-                if (x > 0 && y > 0 && x < getWidth() && y < getHeight()) {
+                //判断是否真的在view内部；取消的手势不算点击
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP
+                        && x > 0 && y > 0 && x < getWidth() && y < getHeight()) {
                     if (clickListener != null) {
                         clickListener.onClick();
                     }

@@ -42,15 +42,14 @@ public class ReferenceLine extends View {
 
     @Override
     public void onDraw(Canvas canvas) {
-        // Before the first measure both spacings are 0 and the loops would never end, so nothing
-        // is drawn.
+        // Before the first measure both spacings are 0, so nothing is drawn.
         if (columnSpacing != 0 && rowSpacing != 0) {
-            // Lines go at each multiple of the spacing that falls inside the width, e.g. 1080 px
-            // gives lines at 360 and 720.
-            for (columnIndex = 1; columnIndex * columnSpacing < getWidth(); columnIndex++) {
+            // Two lines each way, at the first two multiples of the spacing, e.g. 1080 px gives
+            // lines at 360 and 720.
+            for (columnIndex = 1; columnIndex < 3 && columnIndex * columnSpacing < getWidth(); columnIndex++) {
                 canvas.drawLine(columnSpacing * columnIndex, 0, columnSpacing * columnIndex, getHeight(), linePaint);
             }
-            for (rowIndex = 1; rowIndex * rowSpacing < getHeight(); rowIndex++) {
+            for (rowIndex = 1; rowIndex < 3 && rowIndex * rowSpacing < getHeight(); rowIndex++) {
                 canvas.drawLine(0, rowSpacing * rowIndex, getWidth(), rowSpacing * rowIndex, linePaint);
             }
         }

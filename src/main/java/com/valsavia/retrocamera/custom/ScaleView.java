@@ -252,6 +252,7 @@ public class ScaleView extends View {
         strokeCap = Paint.Cap.SQUARE;
         break;
     }
+    typedArray.recycle();
   }
 
   @Override
@@ -286,6 +287,9 @@ public class ScaleView extends View {
   public boolean onTouchEvent(MotionEvent event) {
     // Every event, including DOWN, is fed in before computing. The velocity read at ACTION_UP is
     // then in pixels per velocityUnits ms (500 by default), capped at maxVelocity.
+    if (velocityTracker == null) {
+      velocityTracker = VelocityTracker.obtain(); // get velocity tracker
+    }
     velocityTracker.addMovement(event); // add event to tracker
     velocityTracker.computeCurrentVelocity(velocityUnits, maxVelocity); // velocity in pixels per velocityUnits milliseconds
 
@@ -403,7 +407,10 @@ public class ScaleView extends View {
   @Override
   public void onDetachedFromWindow() {
     super.onDetachedFromWindow();
-    velocityTracker.recycle(); // release velocity tracker
+    if (velocityTracker != null) {
+      velocityTracker.recycle(); // release velocity tracker
+      velocityTracker = null; // the next touch obtains a new one
+    }
     // Pending fling steps would otherwise keep changing nowIndex after the view has left the
     // window.
     scrollHandler.removeMessages(1); // remove increase message
@@ -464,9 +471,11 @@ public class ScaleView extends View {
     if (nowIndex < minIndex) { // nowIndex < minIndex
       nowIndex = minIndex;
       scrollHandler.sendEmptyMessage(3); // clear all message queues
+      invalidate();
     } else if (nowIndex > maxIndex) { // nowIndex > maxIndex
       nowIndex = maxIndex;
       scrollHandler.sendEmptyMessage(3);
+      invalidate();
 
     } else {
       invalidate(); // re-render and draw view

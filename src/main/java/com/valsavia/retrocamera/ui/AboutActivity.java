@@ -201,7 +201,7 @@ public class AboutActivity extends BaseFragmentActivity {
                                               // built, so the version text is fixed for the life
                                               // of this fragment. The three show* flags are all
                                               // set to false.
-                                              return new AboutFragmentStyle.Builder().setBgColors(new int[]{0x6f7875, 0xc3ceb8})
+                                              return new AboutFragmentStyle.Builder().setBgColors(new int[]{0xff6f7875, 0xffc3ceb8})
                                                                                      .setTopStyle
                                                                                              (1)
                                                                                      .setAppIconRes(R.drawable.be)

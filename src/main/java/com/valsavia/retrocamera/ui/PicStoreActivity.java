@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.calvetix.camera.R;
 import com.calvetix.camera.Callback;
 import com.calvetix.camera.ClickTracker;
@@ -98,12 +99,12 @@ public class PicStoreActivity extends BaseFullScreenLightActivity<ActivityPicSto
             @Override
             public void onClick(View v) {
                 ClickTracker.track(v);
-                // Sharing needs a non-empty selected path. The path string is passed through
-                // Uri.parse as the stream.
+                // Sharing needs a non-empty selected path. The file goes out as a content Uri of
+                // utilcode's file provider, which the receiving app may read.
                 if (gallery != null && !TextUtils.isEmpty(gallery.getSelectedPath())) {
                     ShareHelper.ShareBuilder builder = new ShareHelper.ShareBuilder(getActivity());
                     builder.setType("image/*");
-                    builder.setStream(Uri.parse(gallery.getSelectedPath()));
+                    builder.setStream(UriUtils.file2Uri(new File(gallery.getSelectedPath())));
                     builder.build().share();
                 }
             }
