@@ -60,10 +60,6 @@ public class CameraRenderer implements GLSurfaceView.Renderer {
             surfaceTexture.release();
             width = height = 0;
             framebufferIds[0] = renderTextureIds[0] = 0;
-            if (filter != null) {
-                filter.outputWidth = filter.outputHeight = 0;
-                filter.framebufferIds[0] = filter.textureIds[0] = 0;
-            }
         }
         GLES30.glGenTextures(textureIds.length, textureIds, 0);
         surfaceTexture = new SurfaceTexture(textureIds[0]);

@@ -52,6 +52,14 @@ public class FramebufferFilter extends GlFilterBase {
         GLES30.glFramebufferTexture2D(GLES30.GL_FRAMEBUFFER, GLES30.GL_COLOR_ATTACHMENT0, GLES30.GL_TEXTURE_2D, textureIds[0], 0);
     }
 
+    /** Each prepare comes with a new GL context, so the old size and ids are void. */
+    @Override
+    public void onPrepare() {
+        super.onPrepare();
+        outputWidth = outputHeight = 0;
+        framebufferIds[0] = textureIds[0] = 0;
+    }
+
     @Override
     public void initBuffers() {
         this.vertexBuffer = GlUtil.createFloatBuffer(CUBE_VERTICES);
