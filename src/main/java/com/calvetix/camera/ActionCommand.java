@@ -21,11 +21,9 @@ public class ActionCommand {
      * ones, so "a;;b;" gives a, "", b.
      */
     public static String[] splitSegments(final String name) {
-        String actionName = name;
-        if (!TextUtils.isEmpty(actionName)) {
+        if (!TextUtils.isEmpty(name)) {
             // 允许多个响应
-            String names[] = actionName.split(";");
-            return names;
+            return name.split(";");
         }
         return null;
     }

@@ -6,9 +6,9 @@ package com.calvetix.camera;
 public interface ArrayAdapterInterface<T> {
     String getTag();
 
-    int getSize(T array);
+    int getArrayLength(T array);
 
     T newArray(int length);
 
-    int getStride();
+    int getElementSizeInBytes();
 }

@@ -89,29 +89,29 @@ public class BitmapUtils {
      * @return 水印图片
      */
     @SuppressLint("SimpleDateFormat")
-    public static Bitmap addWatermark(Context context, Bitmap src, int dpx, int dpy) {
+    public static Bitmap addWatermark(Context context, Bitmap src, int marginX, int marginY) {
         if (isEmptyBitmap(src)) return null;
         String waterMarkDate =
                 DateStringUtils.formatToday(new SimpleDateFormat("yyyy.MM.dd"));
-        int textDp = DimenUtils.dp(17f);
+        int textSizePx = DimenUtils.dp(17f);
         int textColor = Color.parseColor("#d14501");
         // Drawing goes onto a mutable copy, so the source bitmap is left unchanged.
         Bitmap ret = src.copy(src.getConfig(), true);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         Canvas canvas = new Canvas(ret);
-        float py = 90;
+        float degrees = 90;
         // Rotating 90 degrees about the centre makes the date run along the image's long edge. The
         // text coordinates below are in this rotated frame.
-        canvas.rotate(py, src.getWidth() * 0.5f, src.getHeight() * 0.5f);
+        canvas.rotate(degrees, src.getWidth() * 0.5f, src.getHeight() * 0.5f);
 
         paint.setColor(textColor);
         paint.setTypeface(loadTypeface(context, "LCD_BQ.TTF"));
-        paint.setTextSize(textDp);
+        paint.setTextSize(textSizePx);
         // In the rotated frame the right edge sits at w/2 + h/2, and subtracting the text width
         // right-aligns the date. For a 400x300 image that edge is 350, and the baseline is 350 -
-        // dpy.
+        // marginY.
         float px = src.getWidth() * 0.5f + src.getHeight() * 0.5f - paint.measureText(waterMarkDate);
-        canvas.drawText(waterMarkDate, px - dpx, src.getHeight() * 0.5f + src.getWidth() * 0.5f - dpy, paint);
+        canvas.drawText(waterMarkDate, px - marginX, src.getHeight() * 0.5f + src.getWidth() * 0.5f - marginY, paint);
         return ret;
     }
 

@@ -3,17 +3,17 @@ package com.calvetix.camera;
 public final class ByteArrayAdapter implements ArrayAdapterInterface<byte[]> {
 
     @Override
-    public int getStride() {
+    public int getElementSizeInBytes() {
         return 1;
     }
 
     @Override
     public byte[] newArray(int length) {
-        return (new byte[length]);
+        return new byte[length];
     }
 
     @Override
-    public int getSize(byte[] array) {
+    public int getArrayLength(byte[] array) {
         return array.length;
     }
 

@@ -187,7 +187,7 @@ public class CameraController {
                 public void onOpened(@NonNull CameraDevice camera) {
                     // Releases camera open lock.
                     opened = true;
-                    getCameraOpenLock().release();
+                    cameraOpenLock.release();
                     cameraDevice = camera;
                     // This forces a reload because the opened camera may differ from the one whose
                     // characteristics, max zoom and active array are cached.
@@ -202,14 +202,14 @@ public class CameraController {
                 @Override
                 public void onDisconnected(@NonNull CameraDevice camera) {
                     // After onOpened the permit is already back.
-                    if (!opened) getCameraOpenLock().release();
+                    if (!opened) cameraOpenLock.release();
                     camera.close();
                     cameraDevice = null;
                 }
 
                 @Override
                 public void onError(@NonNull CameraDevice camera, int error) {
-                    if (!opened) getCameraOpenLock().release();
+                    if (!opened) cameraOpenLock.release();
                     camera.close();
                     cameraDevice = null;
                     ToastUtils.showShort("摄像头打开失败。");
@@ -217,7 +217,7 @@ public class CameraController {
             }, getBackgroundHandler());
         } catch (Exception  e) {
             e.printStackTrace();
-            if (locked) getCameraOpenLock().release();
+            if (locked) cameraOpenLock.release();
             ToastUtils.showShort("摄像头打开异常。");
         }
     }
@@ -511,10 +511,6 @@ public class CameraController {
             }
         }
         backgroundHandler = null;
-    }
-
-    private Semaphore getCameraOpenLock() {
-        return cameraOpenLock;
     }
 
     public Integer getSensorOrientation(boolean force) {

@@ -27,7 +27,7 @@ public class CameraRenderer implements GLSurfaceView.Renderer {
     public int[] textureIds = new int[1];
     public int[] framebufferIds = new int[1];
     public int[] renderTextureIds = new int[1];
-    public int[] outputTextures;
+    public int[] sourceTextures;
     public boolean mirrored = false;
     public boolean captureRequested;
     public Callback<ByteBuffer> pixelCallback;
@@ -35,7 +35,7 @@ public class CameraRenderer implements GLSurfaceView.Renderer {
     public int skipFrames;
 
     /**
-     * Without a framebuffer filter, the pipeline reads outputTextures, so setOutputTextures must
+     * Without a framebuffer filter, the pipeline reads sourceTextures, so setSourceTextures must
      * be called before frames are drawn.
      */
     public CameraRenderer(Context context, boolean allowFramebuffer, final RenderListener listener) {
@@ -77,15 +77,15 @@ public class CameraRenderer implements GLSurfaceView.Renderer {
     }
 
     @Override
-    public void onSurfaceChanged(GL10 gl10, int i, int i1) {
+    public void onSurfaceChanged(GL10 gl10, int surfaceWidth, int surfaceHeight) {
         // GL objects are rebuilt only when the size changes. On the first call for a context the
         // ids are 0, which GL ignores when deleting.
-        if (width != i || height != i1) {
-            width = i;
-            height = i1;
+        if (width != surfaceWidth || height != surfaceHeight) {
+            width = surfaceWidth;
+            height = surfaceHeight;
             if (filter != null)
-                filter.setOutputSize(i, i1);
-            pipeline.setOutputSize(i, i1);
+                filter.setOutputSize(surfaceWidth, surfaceHeight);
+            pipeline.setOutputSize(surfaceWidth, surfaceHeight);
             GLES30.glDeleteFramebuffers(framebufferIds.length, framebufferIds, 0);
             GLES30.glDeleteTextures(renderTextureIds.length, renderTextureIds, 0);
             GLES30.glGenFramebuffers(framebufferIds.length, framebufferIds, 0);
@@ -93,7 +93,7 @@ public class CameraRenderer implements GLSurfaceView.Renderer {
             GLES30.glBindTexture(GLES30.GL_TEXTURE_2D, renderTextureIds[0]);
             // Null data allocates storage without uploading anything. Its size matches the
             // surface, so the later glReadPixels covers it exactly.
-            GLES30.glTexImage2D(GLES30.GL_TEXTURE_2D, 0, GLES30.GL_RGBA, i, i1, 0, GLES30.GL_RGBA, GLES30.GL_UNSIGNED_BYTE, null);
+            GLES30.glTexImage2D(GLES30.GL_TEXTURE_2D, 0, GLES30.GL_RGBA, surfaceWidth, surfaceHeight, 0, GLES30.GL_RGBA, GLES30.GL_UNSIGNED_BYTE, null);
             GLES30.glTexParameterf(GLES30.GL_TEXTURE_2D, GLES30.GL_TEXTURE_MIN_FILTER, GLES30.GL_NEAREST);
             GLES30.glTexParameterf(GLES30.GL_TEXTURE_2D, GLES30.GL_TEXTURE_MAG_FILTER, GLES30.GL_LINEAR);
             GLES30.glTexParameterf(GLES30.GL_TEXTURE_2D, GLES30.GL_TEXTURE_WRAP_S, GLES30.GL_CLAMP_TO_EDGE);
@@ -118,7 +118,7 @@ public class CameraRenderer implements GLSurfaceView.Renderer {
             filter.setInputTextures(textureIds);
             filter.drawFrame();
         }
-        pipeline.setInputTextures(filter == null ? outputTextures : filter.getTextureIds());
+        pipeline.setInputTextures(filter == null ? sourceTextures : filter.getTextureIds());
         if (captureRequested) {
             captureRequested = false;
             // Four bytes per RGBA pixel, so 1080x1920 needs 8,294,400 bytes.
@@ -197,7 +197,7 @@ public class CameraRenderer implements GLSurfaceView.Renderer {
         captureRequested = true;
     }
 
-    public void fetchInfo(final Callback<String> callback) {
+    public void applyAllFilters(final Callback<String> callback) {
         if (pipeline == null) {
             // The callback gets null when there is no pipeline.
             callback.onResult(null);
@@ -206,12 +206,12 @@ public class CameraRenderer implements GLSurfaceView.Renderer {
         pipeline.applyAllFilters(callback);
     }
 
-    public boolean isReady() {
-        return pipeline != null ? pipeline.isModified() : false;
+    public boolean isModified() {
+        return pipeline != null && pipeline.isModified();
     }
 
-    public void setOutputTextures(int[] ids) {
-        outputTextures = ids;
+    public void setSourceTextures(int[] ids) {
+        sourceTextures = ids;
     }
 
     public void refreshPipeline() {

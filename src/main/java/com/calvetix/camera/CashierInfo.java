@@ -8,8 +8,7 @@ public class CashierInfo extends com.alipay.sdk.m.p.e {
     @Override
     public JSONObject a() throws JSONException {
         // The JSON is always built from the keys "cashier" and "main".
-        JSONObject json = a("cashier", "main");
-        return json;
+        return a("cashier", "main");
     }
 
     @Override

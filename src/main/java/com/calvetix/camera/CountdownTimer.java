@@ -11,20 +11,20 @@ import java.util.TimerTask;
 public class CountdownTimer {
 
     public Timer timer;
+    public int nextSecondMark;
+
     /**
      * 已经进行的时间（毫秒）
      */
-    public int elapsedMillis;
-
-    public int elapsedSteps;
+    public int elapsedTime;
     public int tickCount;
 
     /**
      *
      * @param totalMillis, 总共倒计时
-     * @param interval, 多少次
+     * @param tickTotal, 多少次
      */
-    public void start(int totalMillis, int interval, final TimerCallback cb) {
+    public void start(int totalMillis, int tickTotal, final TimerCallback cb) {
         // Restarting cancels the previous timer, so it schedules no further runs.
         if (timer != null) {
             timer.cancel();
@@ -38,43 +38,43 @@ public class CountdownTimer {
             return;
         }
 
-        // interval must be positive and at most totalMillis, since a zero step makes
+        // tickTotal must be positive and at most totalMillis, since a zero step makes
         // Timer.schedule throw. For example, 3000 ms over 30 intervals gives a 100 ms step.
-        final int step = totalMillis / interval;
+        final int step = totalMillis / tickTotal;
 
-        elapsedSteps = 0;
+        elapsedTime = 0;
         tickCount = 0;
-        elapsedMillis = 0;
+        nextSecondMark = 0;
 
         timer = new Timer();
         timer.schedule(new TimerTask() {
 
             @Override
             public void run() {
-                elapsedSteps += step;
+                elapsedTime += step;
                 tickCount++;
                 if (cb != null) {
                     ThreadUtils.runOnUiThread(()->reportProgress(cb));
                 }
 
-                // elapsedMillis holds the next whole-second boundary. onTick fires on the first
+                // nextSecondMark holds the next whole-second boundary. onTick fires on the first
                 // run, then on the last run before each boundary. With a 100 ms step it fires at
                 // 100 (3), 900 (2), 1900 (1) and 2900 (0).
-                if (elapsedMillis == 0 ||
-                        elapsedSteps < elapsedMillis && elapsedSteps + step >= elapsedMillis) {
-                    int remainingSeconds = Math.abs((totalMillis - elapsedMillis) / 1000);
+                if (nextSecondMark == 0 ||
+                        elapsedTime < nextSecondMark && elapsedTime + step >= nextSecondMark) {
+                    int remainingSeconds = Math.abs((totalMillis - nextSecondMark) / 1000);
                     final int second = Math.max(0, remainingSeconds);
                     if (cb != null) {
                         ThreadUtils.runOnUiThread(()->cb.onTick(second));
                     }
-                    if (elapsedMillis == 0) {
-                        elapsedMillis = 1000;
+                    if (nextSecondMark == 0) {
+                        nextSecondMark = 1000;
                     } else {
-                        elapsedMillis += 1000;
+                        nextSecondMark += 1000;
                     }
                 }
-                // After interval runs the timer cancels itself and onFinish is posted.
-                if (tickCount >= interval) {
+                // After tickTotal runs the timer cancels itself and onFinish is posted.
+                if (tickCount >= tickTotal) {
                     if (timer != null) {
                         timer.cancel();
                     }

@@ -40,14 +40,14 @@ public final class DateTypeAdapter extends TypeAdapter<Date> {
     public DateTypeAdapter() {
         // MEDIUM date and time style in US locale. Written output always uses this first entry, so
         // it does not depend on the device locale.
-        this.formats.add(DateFormat.getDateTimeInstance(2, 2, Locale.US));
+        this.formats.add(DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM, Locale.US));
 
         if (!Locale.getDefault().equals(Locale.US)) {
-            this.formats.add(DateFormat.getDateTimeInstance(2, 2));
+            this.formats.add(DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM));
         }
 
         if (JavaVersion.isJava9OrLater()) {
-            this.formats.add(PreJava9DateFormatProvider.getUSDateTimeFormat(2, 2));
+            this.formats.add(PreJava9DateFormatProvider.getUSDateTimeFormat(DateFormat.MEDIUM, DateFormat.MEDIUM));
         }
 
     }

@@ -7,7 +7,7 @@ import android.os.Parcel;
 
 public interface IOpenId extends IInterface {
 
-    String getOpenId(String first, String second, String third);
+    String getOpenId(String packageName, String signatureSha1, String type);
 
     public static abstract class Stub extends Binder implements IOpenId {
         public static IOpenId asInterface(IBinder iBinder) {
@@ -32,7 +32,7 @@ public interface IOpenId extends IInterface {
                 return this.remote;
             }
 
-            public String getOpenId(String first, String second, String third) {
+            public String getOpenId(String packageName, String signatureSha1, String type) {
                 try {
                     Parcel data = Parcel.obtain();
                     Parcel reply = Parcel.obtain();
@@ -40,17 +40,16 @@ public interface IOpenId extends IInterface {
                         // The token must match the descriptor used in asInterface, or the remote
                         // side will reject the transaction.
                         data.writeInterfaceToken("com.heytap.openid.IOpenID");
-                        data.writeString(first);
-                        data.writeString(second);
-                        data.writeString(third);
+                        data.writeString(packageName);
+                        data.writeString(signatureSha1);
+                        data.writeString(type);
                         // Flags 0 makes this a blocking two-way call. The thread waits until the
                         // remote side replies.
-                        this.remote.transact(1, data, reply, 0);
+                        this.remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0);
                         // This rethrows any exception the remote side wrote, before the result
                         // string is read.
                         reply.readException();
-                        String readString = reply.readString();
-                        return readString;
+                        return reply.readString();
                     } finally {
                         reply.recycle();
                         data.recycle();

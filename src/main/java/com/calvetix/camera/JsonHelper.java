@@ -26,8 +26,8 @@ public class JsonHelper {
 
 	public static <T> T parseJsonAs(Object data, Class<T> type) throws Exception {
 		Gson gson = new Gson();
-		JsonElement init = gson.toJsonTree(data);
-		return gson.fromJson(init, type);
+		JsonElement tree = gson.toJsonTree(data);
+		return gson.fromJson(tree, type);
 	}
 
 	/**
@@ -48,7 +48,7 @@ public class JsonHelper {
 
 	public static <T> T parseJson(Object data, Type type) throws Exception {
 		Gson gson = new Gson();
-		JsonElement init = gson.toJsonTree(data);
-		return gson.fromJson(init, type);
+		JsonElement tree = gson.toJsonTree(data);
+		return gson.fromJson(tree, type);
 	}
 }

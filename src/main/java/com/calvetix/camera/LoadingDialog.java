@@ -54,7 +54,7 @@ public class LoadingDialog extends Dialog {
         }
         if(messageView.getVisibility()==View.GONE){
             messageView.setVisibility(View.VISIBLE);
-            setWindowSize(Float.valueOf(ScreenUtils.getRealScreenWidth()*0.35f).intValue());
+            setWindowSize((int) (ScreenUtils.getRealScreenWidth()*0.35f));
         }
         messageView.setText(msg);
     }
@@ -81,8 +81,8 @@ public class LoadingDialog extends Dialog {
         messageView.setVisibility(View.GONE);
         messageView.setPadding(0,DensityUtils.dp2px(5f),0,0);
 
-        ViewGroup.LayoutParams layoutParams1 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
-        linearLayout.addView(messageView,layoutParams1);
+        ViewGroup.LayoutParams messageLayoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
+        linearLayout.addView(messageView,messageLayoutParams);
 
         RelativeLayout layout= new RelativeLayout(context);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -98,7 +98,7 @@ public class LoadingDialog extends Dialog {
         setContentView(layout);
 
         // Initial square window size without a message; setMessage enlarges it.
-        setWindowSize(Float.valueOf(ScreenUtils.getRealScreenWidth()*0.25f).intValue());
+        setWindowSize((int) (ScreenUtils.getRealScreenWidth()*0.25f));
 
         // The dialog closes only through dismissLoading or dismiss.
         setCancelable(false);//设置不可取消

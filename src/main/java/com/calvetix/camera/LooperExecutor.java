@@ -37,8 +37,7 @@ public class LooperExecutor implements Executor {
     public static LooperExecutor createWithPriority(String threadName, int priority) {
         final HandlerThread handlerThread = new HandlerThread(threadName, priority);
         handlerThread.start();
-        LooperExecutor executor = new LooperExecutor(handlerThread.getLooper());
-        return executor;
+        return new LooperExecutor(handlerThread.getLooper());
     }
 
     public LooperExecutor(Looper looper) {
@@ -132,10 +131,10 @@ public class LooperExecutor implements Executor {
                         result = new CallFailure(e);
                     }
                     try {
-                        if (getTimeoutMillis(LooperExecutor.this) < 0)
+                        if (timeoutMillis < 0)
                             exchanger.exchange(result);
                         else
-                            exchanger.exchange(result, getTimeoutMillis(LooperExecutor.this), TimeUnit.MILLISECONDS);
+                            exchanger.exchange(result, timeoutMillis, TimeUnit.MILLISECONDS);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -178,10 +177,6 @@ public class LooperExecutor implements Executor {
             throw new CompletionException(((CallFailure) result).error);
         }
         return (T) result;
-    }
-
-    public static long getTimeoutMillis(LooperExecutor executor) {
-        return executor.timeoutMillis;
     }
 
 }

@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.ToNumberStrategy;
 import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 import com.google.gson.ToNumberPolicy;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
@@ -18,10 +19,10 @@ import java.io.IOException;
  */
 public final class NumberTypeAdapter extends TypeAdapter<Number> {
 	/**
-	 * Shared loader for the lazily parsed default. getFactory returns it when given that exact
+	 * Shared factory for the lazily parsed default. getFactory returns it when given that exact
 	 * policy instance.
 	 */
-	public static final Loader NUMBER_FACTORY = newFactory(ToNumberPolicy.LAZILY_PARSED_NUMBER);
+	public static final TypeAdapterFactory NUMBER_FACTORY = newFactory(ToNumberPolicy.LAZILY_PARSED_NUMBER);
 
 	public final ToNumberStrategy numberStrategy;
 
@@ -29,20 +30,20 @@ public final class NumberTypeAdapter extends TypeAdapter<Number> {
 		this.numberStrategy = numberStrategy;
 	}
 
-	public static Loader newFactory(ToNumberStrategy toNumberStrategy) {
-		// One adapter instance serves every load from this loader.
+	public static TypeAdapterFactory newFactory(ToNumberStrategy toNumberStrategy) {
+		// One adapter instance serves every type this factory is asked for.
 		final NumberTypeAdapter adapter = new NumberTypeAdapter(toNumberStrategy);
-		return new Loader() {
+		return new TypeAdapterFactory() {
 			@SuppressWarnings("unchecked")
 			@Override
-			public <T> TypeAdapter<T> load(Gson gson, TypeToken<T> type) {
+			public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
 				// Matches only the raw type Number itself, not subclasses such as Integer.
 				return type.getRawType() == Number.class ? (TypeAdapter<T>) adapter : null;
 			}
 		};
 	}
 
-	public static Loader getFactory(ToNumberStrategy toNumberStrategy) {
+	public static TypeAdapterFactory getFactory(ToNumberStrategy toNumberStrategy) {
 		if (toNumberStrategy == ToNumberPolicy.LAZILY_PARSED_NUMBER) {
 			return NUMBER_FACTORY;
 		}

@@ -12,7 +12,7 @@ public class OaidManager {
      * Set even when the factory returns null, so a failed creation is not retried on later calls.
      */
     public static boolean initialized;
-    public static OaidProvider2 provider;
+    public static OaidProvider provider;
 
     /**
      * Throws on a null context or on the main thread; any exception from the provider becomes

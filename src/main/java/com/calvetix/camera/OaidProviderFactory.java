@@ -5,7 +5,7 @@ import android.content.Context;
 final class OaidProviderFactory {
 
     /** The OpenID provider; it checks for itself whether the device supports it. */
-    static OaidProvider2 create(Context context) {
+    static OaidProvider create(Context context) {
         return new OaidProviderImpl();
     }
 }

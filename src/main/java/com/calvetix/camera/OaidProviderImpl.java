@@ -2,7 +2,7 @@ package com.calvetix.camera;
 
 import android.content.Context;
 
-public class OaidProviderImpl implements OaidProvider2 {
+public class OaidProviderImpl implements OaidProvider {
 
     public boolean initialized = false;
 
@@ -18,9 +18,9 @@ public class OaidProviderImpl implements OaidProvider2 {
             initialized = true;
         }
 
-        final boolean ret = OaidSdk.isSupported();
-        com.umeng.analytics.pro.bs.a("getOAID", "isSupported", ret);
-        if (!ret) {
+        final boolean supported = OaidSdk.isSupported();
+        com.umeng.analytics.pro.bs.a("getOAID", "isSupported", supported);
+        if (!supported) {
             return null;
         }
 

@@ -35,13 +35,12 @@ public final class OverlayPermissionHelper {
                     && RomDetector.isMiuiV6OrLater()) {
                 // Android API level >= 26 Miui v6+
                 intent = SettingsIntents.miuiPermissionIntent(context);
-                Intent appar = IntentPicker.pick(intent, SettingsIntents.appDetailsIntent(context));
-                return appar;
+                return IntentPicker.pick(intent, SettingsIntents.appDetailsIntent(context));
             }
 
             // Android API level >= M
             // 申请 android.permission.SYSTEM_ALERT_WINDOW
-            intent = new Intent(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
+            intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
             intent.setData(PackageHelper.getPackageUri(context));
             // The standard screen is returned only if some activity resolves it; starting an
             // unresolvable intent throws ActivityNotFoundException.

@@ -17,8 +17,8 @@ public class PaperListProvider {
 
         for (String name : PaperFileLister.getPaperFileNames(context)) {
             // Only these two file names get a true flag.
-            boolean determineState = TextUtils.equals(name, "photographic_paper_7.jpg") || TextUtils.equals(name,"photographic_paper_17.jpg");
-            papers.add(new PaperEntity(name, determineState));
+            boolean isVip = TextUtils.equals(name, "photographic_paper_7.jpg") || TextUtils.equals(name,"photographic_paper_17.jpg");
+            papers.add(new PaperEntity(name, isVip));
         }
         return papers;
     }

@@ -27,16 +27,16 @@ public final class PermissionUtils {
         return com.blankj.utilcode.util.PermissionUtils.isGranted(STORAGE);
     }
 
-    public static void requestCamera(PermissionCallback2 callback) {
+    public static void requestCamera(PermissionResultCallback callback) {
         request(callback, CAMERA);
     }
 
-    public static void requestStoragePermission(PermissionCallback2 callback) {
+    public static void requestStoragePermission(PermissionResultCallback callback) {
         request(callback, STORAGE);
     }
 
     /** 拍照用的权限（相机）。 */
-    public static void request(PermissionCallback2 callback) {
+    public static void request(PermissionResultCallback callback) {
         request(callback, CAMERA);
     }
 
@@ -64,7 +64,7 @@ public final class PermissionUtils {
         next.run();
     }
 
-    private static void request(PermissionCallback2 callback, String... permissions) {
+    private static void request(PermissionResultCallback callback, String... permissions) {
         com.blankj.utilcode.util.PermissionUtils.permission(permissions)
                 .callback((allGranted, granted, deniedForever, denied) -> {
                     if (allGranted) {

@@ -25,7 +25,7 @@ public final class ResourceUtils {
         return charSequence == null || charSequence.length() == 0;
     }
 
-    public static String getString2(@StringRes int id) {
+    public static String getString(@StringRes int id) {
         // The null array makes format skip formatting.
         return getFormattedString(id, (Object[]) null);
     }

@@ -3,7 +3,6 @@ package com.calvetix.camera;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.security.KeyFactory;
-import java.security.NoSuchAlgorithmException;
 import java.security.PublicKey;
 import java.security.spec.X509EncodedKeySpec;
 
@@ -19,9 +18,9 @@ public class RsaUtils {
 		ByteArrayOutputStream outputStream = null;
 		try {
 
-			PublicKey public_Key = loadPublicKey("RSA", publicKey);
+			PublicKey key = loadPublicKey("RSA", publicKey);
 			Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-			cipher.init(Cipher.ENCRYPT_MODE, public_Key);
+			cipher.init(Cipher.ENCRYPT_MODE, key);
 
 			byte[] plaintext = content.getBytes("UTF-8");
 			int blockSize = cipher.getBlockSize();
@@ -29,8 +28,8 @@ public class RsaUtils {
 			outputStream = new ByteArrayOutputStream();
 			// With a block size of 100, a 250-byte plaintext goes in as chunks of 100, 100 and 50.
 			for (int j = 0; j < plaintext.length; j += blockSize) {
-				byte[] doFinal = cipher.doFinal(plaintext, j, plaintext.length - j < blockSize ? plaintext.length - j : blockSize);
-				outputStream.write(doFinal);
+				byte[] encryptedBlock = cipher.doFinal(plaintext, j, plaintext.length - j < blockSize ? plaintext.length - j : blockSize);
+				outputStream.write(encryptedBlock);
 			}
 			encryptedData = outputStream.toByteArray();
 		} catch (Exception e) {
@@ -49,9 +48,9 @@ public class RsaUtils {
 	 * The first parameter names the KeyFactory algorithm. The key string must be Base64 of an
 	 * X.509 encoded public key.
 	 */
-	public static PublicKey loadPublicKey(String RSA, String publicKeyStr) throws NoSuchAlgorithmException, Exception {
+	public static PublicKey loadPublicKey(String algorithm, String publicKeyStr) throws Exception {
 		byte[] buffer = Base64.decode(publicKeyStr);
 		X509EncodedKeySpec keySpec = new X509EncodedKeySpec(buffer);
-		return KeyFactory.getInstance(RSA).generatePublic(keySpec);
+		return KeyFactory.getInstance(algorithm).generatePublic(keySpec);
 	}
 }

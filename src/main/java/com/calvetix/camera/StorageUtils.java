@@ -5,10 +5,6 @@ import com.blankj.utilcode.util.SDCardUtils;
 import java.io.File;
 
 public final class StorageUtils {
-    static {
-        char separatorChar = File.separatorChar;
-    }
-
     /**
      * Returns "" rather than null, both for a null file and for unmounted storage.
      */

@@ -61,10 +61,10 @@ public class StreamBitmapDecoder implements ResourceDecoder<InputStream, Bitmap>
     // Reads go through the tracker so an IOException hit while decoding is recorded for the
     // callback to rethrow.
     ExceptionPassthroughInputStream exceptionTracker = ExceptionPassthroughInputStream.obtain(bis);
-    MarkEnforcingInputStream tracker = new MarkEnforcingInputStream(exceptionTracker);
+    MarkEnforcingInputStream markEnforcingStream = new MarkEnforcingInputStream(exceptionTracker);
     ExceptionRethrowingCallback callback = new ExceptionRethrowingCallback(bis, exceptionTracker);
     try {
-      return downsampler.decode(tracker, width, height, decodeOptions,
+      return downsampler.decode(markEnforcingStream, width, height, decodeOptions,
           callback);
     } finally {
       // This runs on success and on failure, releasing the tracker and returning a stream created

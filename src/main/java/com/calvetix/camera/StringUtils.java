@@ -23,22 +23,20 @@ public class StringUtils {
      * Returns null for null or empty args. Each item gets a trailing separator, then the last
      * separator plus "end" is cut off, e.g. (",", 1, 2) becomes "1,2,end" and then "1,2".
      */
-    public static String join(String str, Object... args) {
-        String replace;
+    public static String join(String separator, Object... args) {
         if (args == null || args.length <= 0) {
             return null;
         }
-        if (str == null) {
-            str = "";
+        if (separator == null) {
+            separator = "";
         }
         StringBuilder sb = new StringBuilder();
         for (Object obj : args) {
             sb.append(obj);
-            sb.append(str);
+            sb.append(separator);
         }
         sb.append("end");
-        replace = sb.substring(0, sb.length() - (str + "end").length());
-        return replace;
+        return sb.substring(0, sb.length() - (separator + "end").length());
     }
 
     public static boolean isNotBlank(String str) {

@@ -14,12 +14,12 @@ import com.bumptech.glide.util.LruCache;
 public class TransitionTarget extends LruCache<Key, Resource<?>> implements MemoryCache {
     public MemoryCache.ResourceRemovedListener listener;
 
-    public TransitionTarget(long delay) {
-        super(delay);
+    public TransitionTarget(long size) {
+        super(size);
     }
 
     @Override
-    public void onItemEvicted(@NonNull Key image, @Nullable Resource<?> resource) {
+    public void onItemEvicted(@NonNull Key key, @Nullable Resource<?> resource) {
         // Nothing is forwarded until setResourceRemovedListener is called, and a null resource is dropped.
         if (listener != null && resource != null) {
             listener.onResourceRemoved(resource);

@@ -17,7 +17,7 @@ public class TripleDesUtils {
      * @param text      原始数据
      * @return 加密数据
      */
-    public static String encryptToHex(String secretKey, String text, String charset) {
+    public static String encryptToBase64(String secretKey, String text, String charset) {
         String retStr = null;
         try {
             retStr = Base64.encode(encrypt(secretKey, text.getBytes(), charset));
@@ -33,7 +33,7 @@ public class TripleDesUtils {
      * @param text      加密数据
      * @return 原始数据
      */
-    public static String decryptHexToString(String secretKey, String text, final String charset) {
+    public static String decryptBase64ToString(String secretKey, String text, final String charset) {
         String retStr = null;
         try {
             byte[] data = Base64.decode(text);

@@ -1,5 +1,6 @@
 package com.calvetix.camera;
 
+import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
 
@@ -14,6 +15,6 @@ public interface TypeDeserializer<T> {
     /**
      * Implementations may throw JsonParseException when the element does not fit typeOfT.
      */
-    T deserialize(JsonElement json, Type typeOfT, Marker context)
+    T deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context)
             throws JsonParseException;
 }

@@ -39,7 +39,7 @@ public class UmengAnalytics {
             String value = "YOUR_UMENG_APPKEY##ID@@Um$Yj$OpenMtaSDK";
             String key = ManifestUtils.getMetaData(context, "UMENG_APPKEY");
             String channel = ManifestUtils.getMetaData(context, "UMENG_CHANNEL");
-            UMConfigure.init(context, StringUtils.defaultIfBlank(key, value).split("##")[0], StringUtils.defaultIfBlank(channel, "channel_mix"), 1, "");
+            UMConfigure.init(context, StringUtils.defaultIfBlank(key, value).split("##")[0], StringUtils.defaultIfBlank(channel, "channel_mix"), UMConfigure.DEVICE_TYPE_PHONE, "");
             MobclickAgent.setScenarioType(context, MobclickAgent.EScenarioType.E_UM_NORMAL);
             MobclickAgent.setCatchUncaughtExceptions(true);
             MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);

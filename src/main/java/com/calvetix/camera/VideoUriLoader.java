@@ -35,16 +35,16 @@ public class VideoUriLoader implements ModelLoader<Uri, InputStream> {
     public LoadData<InputStream> buildLoadData(@NonNull Uri uri, int width, int height, @NonNull Options options) {
         // Load data is built only for a valid requested size with TARGET_FRAME set to -1;
         // otherwise this returns null.
-        if (MediaStoreUtil.isThumbnailSize(width, height) && isDurationUnknown(options)) {
+        if (MediaStoreUtil.isThumbnailSize(width, height) && isRequestingDefaultFrame(options)) {
             return new LoadData<>(new ObjectKey(uri), ThumbFetcher.buildVideoFetcher(context, uri));
         }
         return null;
     }
 
-    public final boolean isDurationUnknown(Options options) {
+    public final boolean isRequestingDefaultFrame(Options options) {
         Long frameTime = options.get(VideoDecoder.TARGET_FRAME);
         // A missing TARGET_FRAME option yields false rather than failing on unboxing.
-        return frameTime != null && frameTime == -1L;
+        return frameTime != null && frameTime == VideoDecoder.DEFAULT_FRAME;
     }
 
     public static class UriLoaderFactory implements ModelLoaderFactory<Uri, InputStream> {

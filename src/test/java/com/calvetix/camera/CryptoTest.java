@@ -17,11 +17,11 @@ public class CryptoTest {
     @Test
     public void tripleDesDecryptsItsOwnOutput() {
         String key = "0123456789abcdefghijklmn";
-        String sealed = TripleDesUtils.encryptToHex(key, "照片 photo", "UTF-8");
+        String sealed = TripleDesUtils.encryptToBase64(key, "照片 photo", "UTF-8");
         assertNotNull(sealed);
         assertNotEquals("照片 photo", sealed);
-        assertEquals("照片 photo", TripleDesUtils.decryptHexToString(key, sealed, "UTF-8"));
-        assertNull(TripleDesUtils.decryptHexToString("short", sealed, "UTF-8"));
+        assertEquals("照片 photo", TripleDesUtils.decryptBase64ToString(key, sealed, "UTF-8"));
+        assertNull(TripleDesUtils.decryptBase64ToString("short", sealed, "UTF-8"));
     }
 
     @Test(timeout = 20000)

@@ -7,6 +7,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.ToNumberPolicy;
 import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
@@ -32,13 +33,13 @@ public class JsonAdaptersTest {
     @Test
     public void numberAdapterReadsNumbersAndNumericStringsOnly() throws Exception {
         Gson gson = new Gson();
-        Loader factory = NumberTypeAdapter.getFactory(ToNumberPolicy.LONG_OR_DOUBLE);
-        TypeAdapter<Number> adapter = factory.load(gson, TypeToken.get(Number.class));
+        TypeAdapterFactory factory = NumberTypeAdapter.getFactory(ToNumberPolicy.LONG_OR_DOUBLE);
+        TypeAdapter<Number> adapter = factory.create(gson, TypeToken.get(Number.class));
         assertEquals(12L, adapter.fromJson("\"12\""));
         assertEquals(1.5, adapter.fromJson("1.5"));
         assertNull(adapter.fromJson("null"));
         assertThrows(JsonSyntaxException.class, () -> adapter.fromJson("true"));
-        assertNull(factory.load(gson, TypeToken.get(Integer.class)));
+        assertNull(factory.create(gson, TypeToken.get(Integer.class)));
     }
 
     @Test
@@ -69,7 +70,7 @@ public class JsonAdaptersTest {
 
     @Test
     public void dateConverterUsesEpochMillis() {
-        DateTypeAdapter2 adapter = new DateTypeAdapter2();
+        DateConverter adapter = new DateConverter();
         assertEquals(5L, adapter.serialize(new Date(5)));
         assertEquals(new Date(5), adapter.convert(5L, Date.class));
         assertTrue(adapter.canHandle(java.sql.Date.class));

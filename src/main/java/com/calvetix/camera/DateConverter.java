@@ -6,7 +6,7 @@ import java.util.Date;
 /**
  * Converts {@link Date} values to and from their epoch-millisecond {@code Long} form.
  */
-public final class DateTypeAdapter2 implements TypeConverter, ObjectSerializer {
+public final class DateConverter implements TypeConverter, ObjectSerializer {
 
     @Override
     public final Object serialize(Object value) {
@@ -23,7 +23,6 @@ public final class DateTypeAdapter2 implements TypeConverter, ObjectSerializer {
     public final Object convert(Object value, Type type) {
         // The value must be a Long: an Integer or Double throws ClassCastException, and null
         // throws NullPointerException.
-        long time = ((Long) value).longValue();
-        return new Date(time);
+        return new Date((Long) value);
     }
 }
