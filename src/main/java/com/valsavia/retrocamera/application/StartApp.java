@@ -31,11 +31,11 @@ public class StartApp extends CrashApp {
             layout.setPrimaryColorsId(R.color.or, R.color.ma) ;
             return new ClassicsHeader(context);
         });
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(((context, layout) -> {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> {
 
             ClassicsFooter footer = new ClassicsFooter(context);
             footer.setDrawableSize(20.0F) ;
             return footer;
-        }));
+        });
     }
 }

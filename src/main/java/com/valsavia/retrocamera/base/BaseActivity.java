@@ -32,7 +32,7 @@ import com.calvetix.camera.Action;
 import com.calvetix.camera.DensityUtils;
 import com.calvetix.camera.LoadingDialog;
 import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
-import com.calvetix.camera.PermissionCallback2;
+import com.calvetix.camera.PermissionResultCallback;
 import com.calvetix.camera.PermissionUtils;
 import com.calvetix.camera.R;
 import com.calvetix.camera.ScreenUtils;
@@ -188,8 +188,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends BaseAppCompatA
             if (layoutParams != null) {
                 // The result is cut down to an int pixel width. For example, 1080 px screen width
                 // × 0.85 = 918 px.
-                Float value = ScreenUtils.getRealScreenWidth() * 0.85f;
-                layoutParams.width = value.intValue();
+                layoutParams.width = (int) (ScreenUtils.getRealScreenWidth() * 0.85f);
                 window.setAttributes(layoutParams);
             }
         }
@@ -199,17 +198,17 @@ public abstract class BaseActivity<T extends ViewBinding> extends BaseAppCompatA
         // The action runs only once permission is granted. A denial shows the denied-permissions
         // dialog instead, and the action is not run.
         if (!PermissionUtils.hasCameraPermission()) {
-            Action requestPermissionTask = (new Action() {
+            Action requestPermissionTask = new Action() {
                 @Override
                 public void run() {
-                    PermissionUtils.requestCamera(new PermissionCallback2() {
+                    PermissionUtils.requestCamera(new PermissionResultCallback() {
                         @Override
                         public void onSuccess() {if (action != null) {action.run();}}
                         @Override
                         public void onDenied(List<String> deniedPermissions) {showPermissionDeniedDialog(deniedPermissions);}
                     });
                 }
-            });
+            };
 
             // if featureName is null or empty, then directly request camera permission
             if (TextUtils.isEmpty(featureName)) {requestPermissionTask.run();}
@@ -229,12 +228,12 @@ public abstract class BaseActivity<T extends ViewBinding> extends BaseAppCompatA
         msgInfo.setFontSize(19);
 
         // 按钮样式
-        TextInfo btnTextInfo = new TextInfo();
-        btnTextInfo.setFontColor(ContextCompat.getColor(context, R.color.oa))
+        TextInfo okBtnTextInfo = new TextInfo();
+        okBtnTextInfo.setFontColor(ContextCompat.getColor(context, R.color.oa))
                 .setBold(true);
 
-        TextInfo btnTextInfo2 = new TextInfo();
-        btnTextInfo2.setFontColor(ContextCompat.getColor(context, R.color.ci));
+        TextInfo cancelBtnTextInfo = new TextInfo();
+        cancelBtnTextInfo.setFontColor(ContextCompat.getColor(context, R.color.ci));
 
         // The message goes in the title slot with no body text. The cancel button has no action.
         showStyledMessageDialog(
@@ -243,13 +242,13 @@ public abstract class BaseActivity<T extends ViewBinding> extends BaseAppCompatA
                 null,
                 null,
                 "继续",
-                btnTextInfo,
+                okBtnTextInfo,
                 new Action() {
                     @Override
                     public void run() {if (agreeAction != null) {agreeAction.run();}}
                 },
                 "取消",
-                btnTextInfo2,
+                cancelBtnTextInfo,
                 null
         );
     }
@@ -290,11 +289,11 @@ public abstract class BaseActivity<T extends ViewBinding> extends BaseAppCompatA
             CharSequence messageText,
             TextInfo messageInfo,
 
-            CharSequence okTextText,
+            CharSequence okText,
             TextInfo okTextInfo,
             Action agreeAction,
 
-            CharSequence cancelTextText,
+            CharSequence cancelText,
             TextInfo cancelTextInfo,
             Action cancelAction
     ) {
@@ -302,14 +301,14 @@ public abstract class BaseActivity<T extends ViewBinding> extends BaseAppCompatA
         dialog.setTheme(DialogX.THEME.LIGHT); // 浅色主题
         dialog.setTitle(titleText).setTitleTextInfo(titleInfo)
                 .setMessage(messageText).setMessageTextInfo(messageInfo)
-                .setOkButton(okTextText).setOkTextInfo(okTextInfo).setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
+                .setOkButton(okText).setOkTextInfo(okTextInfo).setOkButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog dialog, View v) {
                         if (agreeAction != null) {agreeAction.run();}
                         return false;
                     }
                 });
-        dialog.setCancelButton(cancelTextText).setCancelTextInfo(cancelTextInfo)
+        dialog.setCancelButton(cancelText).setCancelTextInfo(cancelTextInfo)
                 .setCancelButtonClickListener(new OnDialogButtonClickListener<MessageDialog>() {
                     @Override
                     public boolean onClick(MessageDialog dialog, View v) {
@@ -339,8 +338,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends BaseAppCompatA
             if (builder.length() > 3) {
                 message = builder;
                 // 创建SpannableString并设置样式
-                SpannableString spannableString00 = new SpannableString(message);
-                spannableString = spannableString00;
+                spannableString = new SpannableString(message);
                 // 为权限名称部分设置颜色
                 ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.oa)); // 颜色
                 // The span starts at 4, the prefix length, so only the permission names are
@@ -428,8 +426,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends BaseAppCompatA
             // 设置对话框宽度为屏幕宽度的85%
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             if (layoutParams != null) {
-                Float value = ScreenUtils.getRealScreenWidth() * 0.85f;
-                layoutParams.width = value.intValue();
+                layoutParams.width = (int) (ScreenUtils.getRealScreenWidth() * 0.85f);
                 window.setAttributes(layoutParams);
             }
         }
@@ -535,7 +532,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends BaseAppCompatA
 
     public void requestStoragePermission(String featureName, Action action) {
         if (!PermissionUtils.hasStoragePermission()) {
-            Action requestPermissionTask = (new Action() {
+            Action requestPermissionTask = new Action() {
                 @Override
                 public void run() {
                     // The rationale step runs first; the system request is made only from its
@@ -543,7 +540,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends BaseAppCompatA
                     PermissionUtils.requestStorageRationale(new Action() {
                         @Override
                         public void run() {
-                            PermissionUtils.requestStoragePermission(new PermissionCallback2() {
+                            PermissionUtils.requestStoragePermission(new PermissionResultCallback() {
                                 @Override
                                 public void onSuccess() {if (action != null) {action.run();}}
                                 @Override
@@ -552,7 +549,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends BaseAppCompatA
                         }
                     });
                 }
-            });
+            };
 
             // With an empty featureName the rationale and request start right away, with no
             // explanation dialog first.

@@ -17,8 +17,8 @@ import com.blankj.utilcode.util.BusUtils;
 public abstract class BaseEventFragment<T extends ViewBinding> extends BaseFragment<T> {
 
 
-    public BaseEventFragment(int bindingType) {
-        super(bindingType) ;
+    public BaseEventFragment(int layoutId) {
+        super(layoutId) ;
     }
 
     @Override

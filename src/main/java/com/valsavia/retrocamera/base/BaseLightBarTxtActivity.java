@@ -23,26 +23,26 @@ public abstract class BaseLightBarTxtActivity<T extends ViewBinding> extends Bas
         // A missing extra yields 0 and falls back to R.color.of, so an explicit 0 color cannot be
         // requested.
         int color = getIntent().getIntExtra("background_color", 0);
-        int staColor = color == 0 ? ContextCompat.getColor(context, R.color.of) : color;
+        int statusBarColor = color == 0 ? ContextCompat.getColor(context, R.color.of) : color;
 
         // The light status bar gives dark status text over the chosen color.
         UltimateBarX.statusBarOnly(this)
-                .color(staColor)//设置状态栏颜色值
+                .color(statusBarColor)//设置状态栏颜色值
                 .light(true)//设置暗色还是亮色状态栏
                 .apply();
         // Both back views are optional; a layout without either gets no back click handling.
-        View vBack = findViewById(R.id.eh) ;
-        if(vBack != null) {
-            vBack.setOnClickListener(new View.OnClickListener() {
+        View clBack = findViewById(R.id.eh) ;
+        if(clBack != null) {
+            clBack.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     onBackPressed();
                 }
             });
         }
-        View vBack2 = findViewById(R.id.jh) ;
-        if(vBack2 != null) {
-            vBack2.setOnClickListener(new View.OnClickListener() {
+        View ivBack = findViewById(R.id.jh) ;
+        if(ivBack != null) {
+            ivBack.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     onBackPressed();

@@ -66,8 +66,8 @@ public abstract class BaseRecyclerViewManager<T, VH extends BaseViewHolder>  ext
     public abstract BaseQuickAdapter<T, VH> createAdapter();
 
 
-    public void addItems(List<T> t) {
-        adapter.addData(t);
+    public void addItems(List<T> items) {
+        adapter.addData(items);
         adapter.notifyDataSetChanged();
     }
 
@@ -76,7 +76,7 @@ public abstract class BaseRecyclerViewManager<T, VH extends BaseViewHolder>  ext
     }
 
 
-    public List<T> getData2() {
+    public List<T> getItems() {
         return adapter.getData();
     }
 
@@ -90,7 +90,7 @@ public abstract class BaseRecyclerViewManager<T, VH extends BaseViewHolder>  ext
     }
 
     public void clearData() {
-        List<T> data= getData2();
+        List<T> data= getItems();
         // Empty data still triggers a refresh; a null list is skipped.
         if (null!=data) {
             data.clear();

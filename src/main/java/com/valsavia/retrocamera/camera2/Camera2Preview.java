@@ -43,13 +43,13 @@ public class Camera2Preview extends FrameLayout {
 
     public Callback<Integer[]> sizeCallback;
 
-    public Action pictureCallback;
+    public Action frameUpdateAction;
 
     public void setOnReadyListener(Action action) {
-        this.pictureCallback = action;
+        this.frameUpdateAction = action;
     }
 
-    public Callback<Float> colorTemperatureCallback;
+    public Callback<Float> maxZoomCallback;
 
     public Camera2Preview(@NonNull Context context) {
         super(context);
@@ -62,7 +62,7 @@ public class Camera2Preview extends FrameLayout {
     }
 
     public void setOnFocalLengthMaxListener(Callback<Float> callback) {
-        this.colorTemperatureCallback = callback;
+        this.maxZoomCallback = callback;
     }
 
     public float getCurColorTemperature() {
@@ -111,8 +111,8 @@ public class Camera2Preview extends FrameLayout {
                             public void onFrameUpdate() {
                                 // Runs on every frame update the renderer reports, so it should
                                 // stay cheap.
-                                if (pictureCallback != null) {
-                                    pictureCallback.run();
+                                if (frameUpdateAction != null) {
+                                    frameUpdateAction.run();
                                 }
                             }
                         });
@@ -133,14 +133,14 @@ public class Camera2Preview extends FrameLayout {
                     }
 
                     @Override
-                    public void onCameraInfoUpdated(boolean isFrontCamera, float filterStrength,
-                                             Rect sensorSize) {
+                    public void onCameraInfoUpdated(boolean isFrontCamera, float maxZoom,
+                                             Rect activeArrayRect) {
                         if (cameraRenderer != null) {
                             cameraRenderer.setMirrored(isFrontCamera);
                         }
-                        if (colorTemperatureCallback != null) {
-                            // A front camera reports -1 instead of the filter strength.
-                            colorTemperatureCallback.onResult(isFrontCamera ? -1.0f : filterStrength);
+                        if (maxZoomCallback != null) {
+                            // A front camera reports -1 instead of the max zoom.
+                            maxZoomCallback.onResult(isFrontCamera ? -1.0f : maxZoom);
                         }
                     }
 
@@ -186,7 +186,7 @@ public class Camera2Preview extends FrameLayout {
                 // only.
                 boolean focusShown = true;
                 if (focusView == null) {
-                    focusView = new FocusView((getContext()));
+                    focusView = new FocusView(getContext());
                     focusView.setProgressListener(progress -> {
                         if (cameraController != null) {
                             cameraController.setExposureCompensation(progress);

@@ -8,12 +8,12 @@ import com.calvetix.camera.Action;
 public class BannerEntity {
     private int imgRes;
     private String nameStr;
-    private Action nextDelivery;
+    private Action clickAction;
 
-    public BannerEntity(int imgRes, String nameStr, Action nextDelivery) {
+    public BannerEntity(int imgRes, String nameStr, Action clickAction) {
         this.imgRes = imgRes;
         this.nameStr = nameStr;
-        this.nextDelivery = nextDelivery;
+        this.clickAction = clickAction;
     }
 
     public int getImgRes() {
@@ -24,7 +24,7 @@ public class BannerEntity {
         return nameStr;
     }
 
-    public Action getNextDelivery() {
-        return nextDelivery;
+    public Action getClickAction() {
+        return clickAction;
     }
 }

@@ -144,9 +144,9 @@ public class AboutActivity extends BaseFragmentActivity {
                                                               // The clip label is "text".
                                                               ClipboardManager cm = (ClipboardManager)
                                                                       ActivityNavigator.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-                                                              ClipData mClipData = ClipData.newPlainText("text",
-                                                                      (DeviceUtils.getDeviceInfo()));
-                                                              cm.setPrimaryClip(mClipData);
+                                                              ClipData clipData = ClipData.newPlainText("text",
+                                                                      DeviceUtils.getDeviceInfo());
+                                                              cm.setPrimaryClip(clipData);
                                                               ToastUtils.showLong("机器码已经复制");
                                                               sweetAlertDialog.dismiss();
                                                           }

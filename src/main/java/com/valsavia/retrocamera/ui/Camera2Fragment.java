@@ -3,6 +3,7 @@ package com.valsavia.retrocamera.ui;
 import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
@@ -32,7 +33,7 @@ import com.calvetix.camera.ScreenUtils;
 import com.calvetix.camera.PermissionUtils;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.kongzue.dialogx.interfaces.OnBindView;
-import com.calvetix.camera.PermissionCallback2;
+import com.calvetix.camera.PermissionResultCallback;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.kongzue.dialogx.dialogs.BottomDialog;
 import com.kongzue.dialogx.dialogs.CustomDialog;
@@ -61,12 +62,12 @@ public class Camera2Fragment extends BaseEventFragment<FragmentCamera2Binding> {
      */
     private void adjustTopBottomUi() {
         // 顶部栏高度
-        final Integer height = Float.valueOf(ScreenUtils.getScreenHeight() * 0.065F
+        final int height = (int) (ScreenUtils.getScreenHeight() * 0.065F
                 + UltimateBarX.getStatusBarHeight() + DensityUtils.dp(10)
-        ).intValue();
-        final ViewGroup.MarginLayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) mBinding.clMenuTop.getLayoutParams();
-        layoutParams1.height = height;
-        mBinding.clMenuTop.setLayoutParams(layoutParams1);
+        );
+        final ViewGroup.MarginLayoutParams topBarParams = (ConstraintLayout.LayoutParams) mBinding.clMenuTop.getLayoutParams();
+        topBarParams.height = height;
+        mBinding.clMenuTop.setLayoutParams(topBarParams);
         mBinding.clMenuTop.setOnClickListener(view -> {
         });
         mBinding.clMenuBottom.setOnClickListener(view -> {
@@ -81,15 +82,15 @@ public class Camera2Fragment extends BaseEventFragment<FragmentCamera2Binding> {
                 mBinding.clMenuBottom.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 mBinding.cameraPreview.requestPreviewSize(new Callback<Integer[]>() {
                     @Override
-                    public void onResult(Integer[] ints) {
+                    public void onResult(Integer[] previewSize) {
                         // View changes must happen on the UI thread, whichever thread delivers the
                         // preview size.
-                        ThreadUtils.runOnUiThread(() -> layoutPreview(height, ints));
+                        ThreadUtils.runOnUiThread(() -> layoutPreview(height, previewSize));
                     }
 
-                    // ints[0] is the preview width and ints[1] its height. top is the top bar
+                    // previewSize[0] is the preview width and previewSize[1] its height. top is the top bar
                     // height computed in adjustTopBottomUi.
-                    private void layoutPreview(Integer top, Integer[] ints) {
+                    private void layoutPreview(Integer top, Integer[] previewSize) {
                         // 顶部栏、底部栏和导航栏之外剩余的空间
                         int space = ScreenUtils.getScreenHeight() - top
                                 - mBinding.clMenuBottom.getHeight()
@@ -98,18 +99,18 @@ public class Camera2Fragment extends BaseEventFragment<FragmentCamera2Binding> {
                         // 预览高度
                         int previewHeight;
                         // 根据预览尺寸直接设置高度，宽度计算得出
-                        if (ints[1] > space) {
+                        if (previewSize[1] > space) {
                             // Capping at the free space keeps the preview from overlapping the top
                             // and bottom bars.
                             previewHeight = space;
                         } else {
-                            previewHeight = ints[1];
+                            previewHeight = previewSize[1];
                         }
                         // Width keeps the aspect ratio of the reported size, in float math so the
                         // division is not truncated early. For example, a size of 1080x1440 with
                         // 1200 px of space gives a height of 1200 and a width of 1080 * 1200 /
-                        // 1440 = 900. ints[1] must be nonzero.
-                        int previewWidth = new Float(1.0F * ints[0] * previewHeight / ints[1]).intValue();
+                        // 1440 = 900. previewSize[1] must be nonzero.
+                        int previewWidth = (int) (1.0F * previewSize[0] * previewHeight / previewSize[1]);
 
                         // 底部多余区域高度
                         final int extraSpace = space - previewHeight;
@@ -151,10 +152,10 @@ public class Camera2Fragment extends BaseEventFragment<FragmentCamera2Binding> {
             if (tabIndex == -1 || dataIndex == -1) {
                 return;
             }
-            List<String> categories = com.calvetix.camera.FilterProvider.getCategories();
+            List<String> categories = FilterProvider.getCategories();
             for (int i = 0; i < categories.size(); i++) {
                 if (i == tabIndex) {
-                    List<FilterEntity> filters = com.calvetix.camera.FilterProvider.getFilters(categories.get(i));
+                    List<FilterEntity> filters = FilterProvider.getFilters(categories.get(i));
                     if (dataIndex < 0 || filters.size() <= dataIndex) {
                         continue;
                     }
@@ -173,12 +174,12 @@ public class Camera2Fragment extends BaseEventFragment<FragmentCamera2Binding> {
             return;
         }
         // An invalid path, including when no photo exists yet, hides the thumbnail.
-        if (com.calvetix.camera.FileValidator.isValid(path)) {
+        if (FileValidator.isValid(path)) {
             //判断是不是空的
             AnimUtils.animate(mBinding.ivGallery);
             mBinding.ivGallery.setVisibility(View.VISIBLE);
             // 有就设置上去
-            com.calvetix.camera.ImageLoader.getInstance().load(mContext, path, mBinding.ivGallery);
+            ImageLoader.getInstance().load(mContext, path, mBinding.ivGallery);
         } else {
             mBinding.ivGallery.setVisibility(View.GONE);
         }
@@ -189,7 +190,7 @@ public class Camera2Fragment extends BaseEventFragment<FragmentCamera2Binding> {
      * milliseconds used by the countdown dialog.
      */
     private void requestPermissionAndTakePhoto() {
-        com.calvetix.camera.PermissionUtils.request(new PermissionCallback2() {
+        PermissionUtils.request(new PermissionResultCallback() {
             @Override
             public void onSuccess() {
                 if (mCountDownHelper == null) {
@@ -198,16 +199,16 @@ public class Camera2Fragment extends BaseEventFragment<FragmentCamera2Binding> {
                 mCountDownHelper.start(CameraSettings.getCountDownTime(),
                         100, new CountdownTimer.TimerCallback() {
                             @Override
-                            public void onTick(int s) {
+                            public void onTick(int second) {
                                 // A tick of 0 is not shown, so the label never reads "0" before
                                 // the shot.
-                                if (s == 0) {
+                                if (second == 0) {
                                     return;
                                 }
                                 // Timer callbacks can arrive after the view is destroyed, so every
                                 // view access checks mBinding.
                                 if (mBinding != null) {
-                                    mBinding.tvCountDown.setText(String.valueOf(s));
+                                    mBinding.tvCountDown.setText(String.valueOf(second));
                                 }
                             }
 
@@ -284,7 +285,7 @@ public class Camera2Fragment extends BaseEventFragment<FragmentCamera2Binding> {
         BottomDialog.show(new OnBindView<BottomDialog>(R.layout.a5) {
             @Override
             public void onBind(BottomDialog bottomDialog, View v) {
-                final List<String> categories = com.calvetix.camera.FilterProvider.getCategories();
+                final List<String> categories = FilterProvider.getCategories();
                 final ViewPager2 viewPager = v.findViewById(R.id.view_pager);
                 // With swiping disabled, pages change only through the tab listener below.
                 viewPager.setUserInputEnabled(false);//屏蔽滑动
@@ -293,11 +294,11 @@ public class Camera2Fragment extends BaseEventFragment<FragmentCamera2Binding> {
                     public void onFilterSelected(FilterEntity filterEntity) {
                         mBinding.cameraPreview.setFilter(filterEntity);
                         mBinding.clFilter.setVisibility(View.GONE);
-                        com.calvetix.camera.ImageLoader.getInstance().loadResource(mContext, filterEntity.getCoverRes(), mBinding.ivFilter);
+                        ImageLoader.getInstance().loadResource(mContext, filterEntity.getCoverRes(), mBinding.ivFilter);
                     }
 
                     @Override
-                    public void onDismiss() {
+                    public void onPayRequired() {
                         PayUtils.gotoBuyViPUI(getActivity());
                     }
                 }));
@@ -318,16 +319,16 @@ public class Camera2Fragment extends BaseEventFragment<FragmentCamera2Binding> {
                     }
                 });
                 //其他按钮的点击事件
-                v.findViewById(R.id.va).setOnClickListener(v11 -> {
+                v.findViewById(R.id.va).setOnClickListener(button -> {
                     ToastUtils.showShort("待实现！");
                     bottomDialog.dismiss();
                 });
-                v.findViewById(R.id.em).setOnClickListener(v12 -> {
+                v.findViewById(R.id.em).setOnClickListener(button -> {
                     // 重置滤镜
                     mBinding.cameraPreview.resetFilter();
                     bottomDialog.dismiss();
                 });
-                v.findViewById(R.id.en).setOnClickListener(v13 -> {
+                v.findViewById(R.id.en).setOnClickListener(button -> {
                     //关闭，弹回去
                     bottomDialog.dismiss();
                 });
@@ -336,7 +337,7 @@ public class Camera2Fragment extends BaseEventFragment<FragmentCamera2Binding> {
     }
 
     private void takePhoto() {
-        com.calvetix.camera.PermissionUtils.runAfterCheck(this::requestPermissionAndTakePhoto);
+        PermissionUtils.runAfterCheck(this::requestPermissionAndTakePhoto);
     }
 
     private void onClickFilterArea(final View view) {
@@ -369,45 +370,45 @@ public class Camera2Fragment extends BaseEventFragment<FragmentCamera2Binding> {
                 view10s.setSelected(countDown == 10000);
                 view15s.setSelected(countDown == 15000);
 
-                viewOff.setOnClickListener(fv -> onSelectOff(customDialog, fv));
-                view3s.setOnClickListener(fv -> onSelect3s(customDialog, fv));
-                view5s.setOnClickListener(fv -> onSelect5s(customDialog, fv));
-                view10s.setOnClickListener(fv -> onSelect10s(customDialog, fv));
-                view15s.setOnClickListener(fv -> onSelect15s(customDialog, fv));
+                viewOff.setOnClickListener(optionView -> onSelectOff(customDialog, optionView));
+                view3s.setOnClickListener(optionView -> onSelect3s(customDialog, optionView));
+                view5s.setOnClickListener(optionView -> onSelect5s(customDialog, optionView));
+                view10s.setOnClickListener(optionView -> onSelect10s(customDialog, optionView));
+                view15s.setOnClickListener(optionView -> onSelect15s(customDialog, optionView));
             }
 
-            private void onSelectOff(CustomDialog customDialog, View fv) {
+            private void onSelectOff(CustomDialog customDialog, View optionView) {
                 customDialog.dismiss();
-                mBinding.ivCountDown.setState(Boolean.FALSE);
+                mBinding.ivCountDown.setState(false);
                 CameraSettings.setCountDownTime(0);
             }
 
-            private void onSelect3s(CustomDialog customDialog, View fv) {
+            private void onSelect3s(CustomDialog customDialog, View optionView) {
                 customDialog.dismiss();
-                mBinding.ivCountDown.setState(Boolean.TRUE);
+                mBinding.ivCountDown.setState(true);
                 CameraSettings.setCountDownTime(3000);
             }
 
-            private void onSelect5s(CustomDialog customDialog, View fv) {
+            private void onSelect5s(CustomDialog customDialog, View optionView) {
                 customDialog.dismiss();
-                mBinding.ivCountDown.setState(Boolean.TRUE);
+                mBinding.ivCountDown.setState(true);
                 CameraSettings.setCountDownTime(5000);
             }
 
-            private void onSelect10s(CustomDialog customDialog, View fv) {
+            private void onSelect10s(CustomDialog customDialog, View optionView) {
                 customDialog.dismiss();
-                mBinding.ivCountDown.setState(Boolean.TRUE);
+                mBinding.ivCountDown.setState(true);
                 CameraSettings.setCountDownTime(10000);
             }
 
-            private void onSelect15s(CustomDialog customDialog, View fv) {
+            private void onSelect15s(CustomDialog customDialog, View optionView) {
                 customDialog.dismiss();
-                mBinding.ivCountDown.setState(Boolean.TRUE);
+                mBinding.ivCountDown.setState(true);
                 CameraSettings.setCountDownTime(15000);
             }
-        }).setAlignBaseViewGravity(mBinding.clMenuTop, 81
+        }).setAlignBaseViewGravity(mBinding.clMenuTop, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL
         ).setBaseViewMarginTop(DensityUtils.dp(5)
-        ).setWidth(Float.valueOf(ScreenUtils.getRealScreenWidth() * 0.85F).intValue()
+        ).setWidth((int) (ScreenUtils.getRealScreenWidth() * 0.85F)
         ).setMaskColor(Color.parseColor("#4D000000"));
     }
 
@@ -506,19 +507,19 @@ public class Camera2Fragment extends BaseEventFragment<FragmentCamera2Binding> {
 
                     }
                 });
-                v.findViewById(R.id.uw).setOnClickListener(view12 -> {
-                    ClickTracker.track(view12);
+                v.findViewById(R.id.uw).setOnClickListener(coolButton -> {
+                    ClickTracker.track(coolButton);
                     seekBar.setProgress(0);//最凉0
                 });
-                v.findViewById(R.id.uu).setOnClickListener(view1 -> {
-                    ClickTracker.track(view1);
+                v.findViewById(R.id.uu).setOnClickListener(warmButton -> {
+                    ClickTracker.track(warmButton);
                     // warm
                     seekBar.setProgress(100);//暖爆100
                 });
             }
-        }).setAlignBaseViewGravity(mBinding.clMenuTop, 81
+        }).setAlignBaseViewGravity(mBinding.clMenuTop, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL
         ).setBaseViewMarginTop(DensityUtils.dp(5)
-        ).setWidth(Float.valueOf(ScreenUtils.getRealScreenWidth() * 0.85F).intValue()
+        ).setWidth((int) (ScreenUtils.getRealScreenWidth() * 0.85F)
         ).setDialogLifecycleCallback(new DialogLifecycleCallback<CustomDialog>() {
             @Override
             public void onDismiss(CustomDialog dialog) {
@@ -563,6 +564,6 @@ public class Camera2Fragment extends BaseEventFragment<FragmentCamera2Binding> {
     public void refreshGalleryUI() {
         // updateGalleryCover receives the path, and that method handles the case where the binding
         // is already gone.
-        com.calvetix.camera.FileLoader.loadFirstPath(this::updateGalleryCover);
+        FileLoader.loadFirstPath(this::updateGalleryCover);
     }
 }

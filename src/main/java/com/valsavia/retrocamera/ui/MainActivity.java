@@ -36,7 +36,7 @@ public class MainActivity extends BaseFullScreenLightActivity<ActivityMainBindin
 
         // 设置轮播图
         binding.banner.setAdapter(new BannerDelegate(context, BannerImageProvider.getBanners(context),
-                        (BannerEntity data) -> data.getNextDelivery().run()))
+                        (BannerEntity data) -> data.getClickAction().run()))
                 .setBannerGalleryEffect(
                         DensityUtils.dpToPx(3.0F),
                         DensityUtils.dpToPx(3.0F),

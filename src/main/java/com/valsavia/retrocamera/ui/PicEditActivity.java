@@ -55,9 +55,9 @@ public class PicEditActivity extends BaseFullScreenLightActivity<ActivityPicEdit
     public int picRes;
 
 
-    public static void start(Context context, String postPath) {
+    public static void start(Context context, String path) {
         Intent starter = new Intent(context, PicEditActivity.class);
-        starter.putExtra("pic", postPath);
+        starter.putExtra("pic", path);
         context.startActivity(starter);
     }
 
@@ -66,11 +66,11 @@ public class PicEditActivity extends BaseFullScreenLightActivity<ActivityPicEdit
      * Passes only a resource id. With no "pic" extra, picPath stays empty and the resource branch
      * is used.
      */
-    public static void startWithFilter(Context context, int tabIndex, int efsectIndex, int postPath) {
+    public static void startWithFilter(Context context, int tabIndex, int dataIndex, int picRes) {
         Intent starter = new Intent(context, PicEditActivity.class);
         starter.putExtra("filterTabIndex", tabIndex);
-        starter.putExtra("filterDataIndex", efsectIndex);
-        starter.putExtra("picRes", postPath);
+        starter.putExtra("filterDataIndex", dataIndex);
+        starter.putExtra("picRes", picRes);
         context.startActivity(starter);
     }
 
@@ -142,7 +142,7 @@ public class PicEditActivity extends BaseFullScreenLightActivity<ActivityPicEdit
             }
 
             @Override
-            public void onDismiss() {
+            public void onPayRequired() {
                 PayUtils.gotoBuyViPUI(PicEditActivity.this);//Vip权益
             }
         });
@@ -176,10 +176,10 @@ public class PicEditActivity extends BaseFullScreenLightActivity<ActivityPicEdit
                 ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
                     @Override
                     public Boolean doInBackground() throws Throwable {
-                        editor.fetchInfo(new Callback<String>() {
+                        editor.applyAllFilters(new Callback<String>() {
                             @Override
                             public void onResult(String s) {
-                                // A capture is requested only when fetchInfo returns a non-empty
+                                // A capture is requested only when applyAllFilters returns a non-empty
                                 // string.
                                 if (!TextUtils.isEmpty(s)) {
                                     editor.requestCapture(new Callback<ByteBuffer>() {
@@ -285,8 +285,7 @@ public class PicEditActivity extends BaseFullScreenLightActivity<ActivityPicEdit
                         editor.getHeight(), Bitmap.Config.ARGB_8888);
                 outBitmap.copyPixelsFromBuffer(buffer);
                 Log.e("sana", "效果图像素：" + outBitmap.getWidth() + "*" + outBitmap.getHeight());
-                String savePath = BitmapSaver.saveBitmap(outBitmap, new File(StoragePaths.SAVE_DIR, System.currentTimeMillis() + ".jpg"));
-                return savePath;
+                return BitmapSaver.saveBitmap(outBitmap, new File(StoragePaths.SAVE_DIR, System.currentTimeMillis() + ".jpg"));
             }
 
             @Override
@@ -331,9 +330,9 @@ public class PicEditActivity extends BaseFullScreenLightActivity<ActivityPicEdit
 
     @Override
     public void onBackPressed() {
-        // The discard prompt appears only once the renderer is ready. Before that, back exits at
+        // The discard prompt appears only once there are changes. Before that, back exits at
         // once.
-        if (editor != null && editor.isReady()) {
+        if (editor != null && editor.isModified()) {
             showConfirmDialog("是否放弃改动，直接退出？", this::exitWithoutSaving, null);
         } else {
             super.onBackPressed();
@@ -354,11 +353,11 @@ public class PicEditActivity extends BaseFullScreenLightActivity<ActivityPicEdit
         if (pagerAdapter != null) {
             pagerAdapter.refreshAll();
         }
-        Callback<Drawable> finalLoadCallback = new Callback<Drawable>() {
+        Callback<Drawable> loadCallback = new Callback<Drawable>() {
             @Override
-            public void onResult(Drawable mDrawable) {
+            public void onResult(Drawable drawable) {
                 // A failed load leaves the current preview and renderer in place.
-                if (mDrawable == null) {
+                if (drawable == null) {
                     return;
                 }
                 // Clears the surface and comparison image from any earlier picture before new ones
@@ -376,30 +375,30 @@ public class PicEditActivity extends BaseFullScreenLightActivity<ActivityPicEdit
                                 binding.vpContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                                 glSurfaceView = new GLSurfaceView(context);
                                 glSurfaceView.setEGLContextClientVersion(3);
-                                // Both values are width-over-height ratios, not heights. A
+                                // Both values are width-over-height ratios. A
                                 // drawable wider than the container fills its width, and the
                                 // height becomes width / ratio. Otherwise it fills the height, and
                                 // the width becomes ratio * height. For example, a 4000x3000
                                 // picture (1.333) in a 1080x1440 container (0.75) gets 1080x810.
-                                float drawableHeight = mDrawable.getIntrinsicWidth() * 1.0f / mDrawable.getIntrinsicHeight();
-                                float containerHeight = binding.vpContainer.getWidth() * 1.0f / binding.vpContainer.getHeight();
-                                int width = Float.valueOf(drawableHeight > containerHeight ? binding.vpContainer.getWidth()
-                                        : drawableHeight * binding.vpContainer.getHeight()).intValue();
-                                int height = Float.valueOf(drawableHeight > containerHeight ? binding.vpContainer.getWidth() / drawableHeight
-                                        : binding.vpContainer.getHeight()).intValue();
+                                float drawableRatio = drawable.getIntrinsicWidth() * 1.0f / drawable.getIntrinsicHeight();
+                                float containerRatio = binding.vpContainer.getWidth() * 1.0f / binding.vpContainer.getHeight();
+                                int width = (int) (drawableRatio > containerRatio ? binding.vpContainer.getWidth()
+                                        : drawableRatio * binding.vpContainer.getHeight());
+                                int height = (int) (drawableRatio > containerRatio ? binding.vpContainer.getWidth() / drawableRatio
+                                        : binding.vpContainer.getHeight());
                                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height);
                                 params.gravity = Gravity.CENTER;
                                 // Index 0 keeps the GL surface below the comparison ImageView
                                 // added next.
                                 binding.vpContainer.addView(glSurfaceView, 0, params);
-                                ImageView showKnow = new ImageView(context);
-                                FrameLayout.LayoutParams showKnowParams = new FrameLayout.LayoutParams(width, height);
-                                showKnowParams.gravity = Gravity.CENTER;
+                                ImageView originalView = new ImageView(context);
+                                FrameLayout.LayoutParams originalParams = new FrameLayout.LayoutParams(width, height);
+                                originalParams.gravity = Gravity.CENTER;
                                 // The unedited picture stays hidden until the preview or the
                                 // compare button is pressed.
-                                showKnow.setVisibility(View.GONE);
-                                binding.vpContainer.addView(showKnow, showKnowParams);
-                                showKnow.setImageDrawable(mDrawable);
+                                originalView.setVisibility(View.GONE);
+                                binding.vpContainer.addView(originalView, originalParams);
+                                originalView.setImageDrawable(drawable);
                                 // A new renderer replaces the previous editor each time a picture
                                 // loads.
                                 editor = new CameraRenderer(context, false,
@@ -409,7 +408,7 @@ public class PicEditActivity extends BaseFullScreenLightActivity<ActivityPicEdit
                                                 // An empty picPath means the picture comes from
                                                 // resource picRes. This matches the check in
                                                 // loadPreview.
-                                                editor.setOutputTextures(GlUtil.createTexture(TextUtils.isEmpty(picPath)
+                                                editor.setSourceTextures(GlUtil.createTexture(TextUtils.isEmpty(picPath)
                                                         ? BitmapUtils.loadBitmapFromResource(context, picRes) :
                                                         BitmapUtils.loadBitmap(context, picPath)));
                                                 // applyInitialState changes views and performs
@@ -436,10 +435,10 @@ public class PicEditActivity extends BaseFullScreenLightActivity<ActivityPicEdit
                                     int action = event.getAction();
                                     switch (action) {
                                         case MotionEvent.ACTION_DOWN:
-                                            showKnow.setVisibility(View.VISIBLE);
+                                            originalView.setVisibility(View.VISIBLE);
                                             break;
                                         case MotionEvent.ACTION_UP:
-                                            showKnow.setVisibility(View.GONE);
+                                            originalView.setVisibility(View.GONE);
                                             break;
                                     }
                                     return true;
@@ -448,10 +447,10 @@ public class PicEditActivity extends BaseFullScreenLightActivity<ActivityPicEdit
                                     int action = event.getAction();
                                     switch (action) {
                                         case MotionEvent.ACTION_DOWN:
-                                            showKnow.setVisibility(View.VISIBLE);
+                                            originalView.setVisibility(View.VISIBLE);
                                             break;
                                         case MotionEvent.ACTION_UP:
-                                            showKnow.setVisibility(View.GONE);
+                                            originalView.setVisibility(View.GONE);
                                             break;
                                     }
                                     return true;
@@ -461,9 +460,9 @@ public class PicEditActivity extends BaseFullScreenLightActivity<ActivityPicEdit
             }
         };
         if (TextUtils.isEmpty(picPath)) {
-            ImageLoader.getInstance().loadFromResource(context, picRes, finalLoadCallback::onResult);
+            ImageLoader.getInstance().loadFromResource(context, picRes, loadCallback);
         } else {
-            ImageLoader.getInstance().loadFromPath(context, picPath, finalLoadCallback::onResult);
+            ImageLoader.getInstance().loadFromPath(context, picPath, loadCallback);
         }
     }
 

@@ -67,8 +67,7 @@ public class PicPaperActivity extends BaseFullScreenLightActivity<ActivityPicPap
                                 // The file is named by the current time in milliseconds, so two
                                 // saves within the same millisecond would share one name.
                                 File output = new File(StoragePaths.SAVE_DIR, System.currentTimeMillis() + ".jpg");
-                                String result = BitmapSaver.saveBitmap(bitmap, output);//保存图片
-                                return result;
+                                return BitmapSaver.saveBitmap(bitmap, output);//保存图片
                             }
 
                             @Override

@@ -86,7 +86,7 @@ public class PicStoreActivity extends BaseFullScreenLightActivity<ActivityPicSto
                     // Worked example: a 1080x1200 container gives a ratio of 0.9, so the pager
                     // becomes 900 wide and 1200 high. Narrower containers keep their own layout
                     // params.
-                    params.width = Float.valueOf(binding.vpContainer.getHeight() * 0.75f).intValue();
+                    params.width = (int) (binding.vpContainer.getHeight() * 0.75f);
                     binding.viewPager.setLayoutParams(params);
                 }
                 // The listener removes itself after the first layout pass, so the ratio is applied
@@ -126,7 +126,7 @@ public class PicStoreActivity extends BaseFullScreenLightActivity<ActivityPicSto
                             ((TextView) v.findViewById(R.id.vd)).setText(FileValidator.isValid(path) ? "文件大小：" + FileValidator.getFileSize(path) : "");
                             ((TextView) v.findViewById(R.id.v0)).setText(FileValidator.isValid(path) ? "文件路径：" + path : "");
                         }
-                    }).setAlignBaseViewGravity(binding.vTop, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL).setBaseViewMarginTop(DensityUtils.dpToPx(10.0f)).setWidth(Float.valueOf(ScreenUtils.getRealScreenWidth() * 0.85f).intValue()).setMaskColor(Color.parseColor("#4D000000"));
+                    }).setAlignBaseViewGravity(binding.vTop, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL).setBaseViewMarginTop(DensityUtils.dpToPx(10.0f)).setWidth((int) (ScreenUtils.getRealScreenWidth() * 0.85f)).setMaskColor(Color.parseColor("#4D000000"));
                 }
             }
         });
