@@ -180,7 +180,7 @@ public class CameraTest {
         // 相册按钮打开作品页，作品页列出这张照片
         f.mBinding.ivGallery.performClick();
         PicStoreActivity works = (PicStoreActivity) AppDriver.follow(f.requireActivity());
-        assertEquals(Arrays.asList(saved), works.gallery.getData2());
+        assertEquals(Arrays.asList(saved), works.gallery.getItems());
 
         // 再打开相机页（不带滤镜）：闪光灯、网格、倒计时、水印都读回来了
         Camera2Fragment again = openPlain();
@@ -282,7 +282,7 @@ public class CameraTest {
         CameraController camera = p.cameraController;
         FocalLengthView zoom = f.mBinding.focalLength;
         // 变焦：向左拖动标尺（相机最大 4 倍，每 0.1 倍一格 14 px），到 3 倍时预览裁到中间三分之一
-        assertEquals(4f, zoom.zoomLevel, 0);
+        assertEquals(4f, zoom.maxZoom, 0);
         float x = zoom.centerX;
         zoom.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 5, 0));
         zoom.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x - 10, 5, 0));

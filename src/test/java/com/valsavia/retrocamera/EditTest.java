@@ -143,13 +143,13 @@ public class EditTest {
         confirm();
         assertEquals(vignette.getDefaultValue(), edit.editor.getIntensity(vignette), 0f);
         assertEquals(0, bar.getProgress());
-        assertFalse(edit.editor.isReady());
+        assertFalse(edit.editor.isModified());
         assertEquals(0, edit.editor.pipeline.lutTextureId);
         assertEquals(-1, edit.pagerAdapter.delegates.get(0).selectedPosition);
         // 没有改动时返回直接退出；VIP 滤镜未付费时打开开通页
         filterCover(edit, 0, 1).performClick();
         assertEquals(PayUtils.BuyVipUI.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
-        assertFalse(edit.editor.isReady());
+        assertFalse(edit.editor.isModified());
         edit.binding.clBack.performClick();
         assertTrue(edit.isFinishing());
 
@@ -177,7 +177,6 @@ public class EditTest {
         return pic;
     }
 
-    /** 回应系统选图请求，返回随后打开的界面。 */
     /** 首页入口（已给存储权限）→ 系统选图，用测试造的图片作答，返回打开的界面。 */
     static Activity openWithPicture(java.util.function.Function<MainActivity, View> entry) throws Exception {
         MainActivity home = (MainActivity) AppDriver.launch();
@@ -187,6 +186,7 @@ public class EditTest {
         return pick(home, picture());
     }
 
+    /** 回应系统选图请求，返回随后打开的界面。 */
     static Activity pick(Activity activity, File file) {
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, request.intent.getAction());

@@ -79,7 +79,7 @@ public class WorksTest {
         home.findViewById(R.id.f7).performClick();
         PicStoreActivity works = (PicStoreActivity) AppDriver.follow(home);
 
-        assertEquals(Arrays.asList(newest, old), works.gallery.getData2());
+        assertEquals(Arrays.asList(newest, old), works.gallery.getItems());
         assertEquals(Arrays.asList(newest, old), works.pagerAdapter.photos);
         assertEquals(View.GONE, works.binding.tvVpEmpty.getVisibility());
         RecyclerView pages = (RecyclerView) works.binding.viewPager.getChildAt(0);
@@ -125,7 +125,7 @@ public class WorksTest {
 
         confirmDelete(works, DialogInterface.BUTTON_POSITIVE);
         assertFalse(newest.exists());
-        assertEquals(List.of(old), works.gallery.getData2());
+        assertEquals(List.of(old), works.gallery.getItems());
         assertEquals(List.of(old), works.pagerAdapter.photos);
         assertEquals(old.getAbsolutePath(), works.gallery.getSelectedPath());
     }
@@ -152,11 +152,11 @@ public class WorksTest {
                 new Intent(RuntimeEnvironment.getApplication(), PicStoreActivity.class));
         confirmDelete(works, DialogInterface.BUTTON_NEGATIVE);
         assertTrue(only.exists());
-        assertEquals(List.of(only), works.gallery.getData2());
+        assertEquals(List.of(only), works.gallery.getItems());
 
         confirmDelete(works, DialogInterface.BUTTON_POSITIVE);
         assertFalse(only.exists());
-        assertEquals(0, works.gallery.getData2().size());
+        assertEquals(0, works.gallery.getItems().size());
         assertEquals(0, works.pagerAdapter.getItemCount());
         assertEquals("", works.gallery.getSelectedPath());
         assertEquals(View.VISIBLE, works.binding.tvVpEmpty.getVisibility());

@@ -71,9 +71,8 @@ public class ArcView extends View {
         }
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ArcView);
-        // Indices 0 and 1 follow the attribute order in R.styleable.ArcView.
-        startColor = a.getColor(0,Color.GRAY);
-        endColor = a.getColor(1,Color.LTGRAY);
+        startColor = a.getColor(R.styleable.ArcView_av_startColor,Color.GRAY);
+        endColor = a.getColor(R.styleable.ArcView_av_endColor,Color.LTGRAY);
 
         // The TypedArray must be recycled once it has been read.
         a.recycle();

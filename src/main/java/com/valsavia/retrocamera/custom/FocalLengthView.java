@@ -47,7 +47,7 @@ public class FocalLengthView extends View {
     public boolean disabled;
     public float scrollPosition;
     public float centerX;
-    public float zoomLevel = 5f;
+    public float maxZoom = 5f;
     public float scaleLength;
     public float[] segmentLengths;
     public float tickSpacing;
@@ -201,7 +201,7 @@ public class FocalLengthView extends View {
             disabled = true;
         } else {
             disabled = false;
-            zoomLevel = max;
+            maxZoom = max;
             // The ruler's length belongs to the old max, so it is measured again at the next draw.
             scaleLength = 0;
             // A max of 3 gives 7dp ticks, 10 gives 13dp, and 30 gives 8dp.
@@ -277,12 +277,12 @@ public class FocalLengthView extends View {
         PointF[] valuePos;
         // labels and dotCenters are rebuilt on every static draw, and hitTestLabel checks taps
         // against them.
-        if(zoomLevel <= 1){
+        if(maxZoom <= 1){
             labels = new String[]{"1x"};
             valuePos = new PointF[]{new PointF(centerX-labelPaint.measureText(labels[0])*0.5f,baseLine)};
             dotCenters = new PointF[]{new PointF(centerX,centerY)};
         }
-        else if(zoomLevel <= 3){
+        else if(maxZoom <= 3){
             labels = new String[]{"1x","3x"};
             // Two dots sit symmetrically with 2*spacing between their edges.
             float firstDotCenterX = centerX-dotRadius - spacing;
@@ -334,20 +334,20 @@ public class FocalLengthView extends View {
         int segmentCount,segmentIndex;
         float labelBaseLine = Math.max(0, (getMeasuredHeight() - labelAreaHeight) * 0.5f) + scaleTextHeight;
         float tickBaseLine = labelBaseLine + labelPadding;
-        // At zoomLevel 1 or less no ruler is drawn and scaleLength is left unchanged.
-        if (zoomLevel <= 1) {
+        // At maxZoom 1 or less no ruler is drawn and scaleLength is left unchanged.
+        if (maxZoom <= 1) {
             return;
         }
-        else if (zoomLevel <= 5) {
-            // One tick per 0.1x, with a labelled major tick every 10. For example, zoomLevel 3
+        else if (maxZoom <= 5) {
+            // One tick per 0.1x, with a labelled major tick every 10. For example, maxZoom 3
             // gives 20 segments labelled 1x, 2x and 3x.
-            segmentCount = Math.round((zoomLevel - 1) / 0.1f);
+            segmentCount = Math.round((maxZoom - 1) / 0.1f);
             scaleLength = segmentCount * tickSpacing;
-            // 1x -> zoomLevel
+            // 1x -> maxZoom
             for (int i = 0; i <= segmentCount; i++) {
                 boolean isMajorTick = (i) % VALUE_SPACING == 0;
                 // Minor ticks start halfway down, so only their lower half is drawn.
-                float tickStartY = isMajorTick ? tickBaseLine + 0 : tickBaseLine + tickLength * MINOR_RATIO;
+                float tickStartY = isMajorTick ? tickBaseLine : tickBaseLine + tickLength * MINOR_RATIO;
                 // Each tick adds x,y for both ends, the four-float layout drawLines expects.
                 linePoints.add(startX);
                 linePoints.add(tickStartY);
@@ -364,24 +364,24 @@ public class FocalLengthView extends View {
         }
         else {
             // Non-linear scale: 10 ticks for 1x to 3x, 5 for 3x to 5x, then one tick per 1x.
-            // zoomLevel 10 gives 20 segments ending at 10x. segmentLengths keeps the three pixel
+            // maxZoom 10 gives 20 segments ending at 10x. segmentLengths keeps the three pixel
             // lengths for pixelToZoom.
             segmentLengths = new float[3];
 
-            // Add scale to zoomLevel: 1 -> 3
+            // Add scale to maxZoom: 1 -> 3
             segmentIndex = 0;
             segmentLengths[segmentIndex++] = VALUE_SPACING * tickSpacing;
             // Integer division: 10 / 2 = 5 ticks.
             segmentLengths[segmentIndex++] = VALUE_SPACING / 2 * tickSpacing;
 
-            segmentCount = Math.round((zoomLevel - 5f) / 1f);
+            segmentCount = Math.round(maxZoom - 5f);
             segmentLengths[segmentIndex] = segmentCount * tickSpacing;
-            // 5x -> zoomLevel
+            // 5x -> maxZoom
             int totalSegments = VALUE_SPACING + 5 + segmentCount;
             scaleLength = totalSegments * tickSpacing;
             for (int i = 0; i <= totalSegments; i++) {
                 boolean isMajorTick = i == 0 || i == VALUE_SPACING || i == VALUE_SPACING + 5 || i == totalSegments;
-                float tickStartY = isMajorTick ? tickBaseLine + 0 : tickBaseLine + tickLength * MINOR_RATIO;
+                float tickStartY = isMajorTick ? tickBaseLine : tickBaseLine + tickLength * MINOR_RATIO;
                 linePoints.add(startX);
                 linePoints.add(tickStartY);
                 linePoints.add(startX);
@@ -416,7 +416,7 @@ public class FocalLengthView extends View {
     public final void clampAndNotify(float value, float min, float max, Callback<Float> callback) {
         float newPosition = Math.min(max, Math.max(min, value));
 
-        if(scaleLength == 0){ // zoomLevel <= 1
+        if(scaleLength == 0){ // maxZoom <= 1
             callback.onResult(newPosition);
             return;
         }
@@ -445,7 +445,7 @@ public class FocalLengthView extends View {
 
     public void cancelIdleCallback() {
         if(handler != null ){
-            handler.removeCallbacks(idleRunnable == null ? null : idleRunnable,null);
+            handler.removeCallbacks(idleRunnable,null);
         }
     }
 
@@ -483,17 +483,17 @@ public class FocalLengthView extends View {
         if(offset == 0){
             return 1f;
         }
-        // This inverts the drawRuler layout. At zoomLevel 5 or below it is linear: with zoomLevel
+        // This inverts the drawRuler layout. At maxZoom 5 or below it is linear: with maxZoom
         // 3, half of scaleLength gives 2. Above 5 it works per segment: 12.5 ticks gives 3 +
-        // 2.5/5*2 = 4, and at zoomLevel 10, 17.5 ticks gives 5 + 2.5/5*5 = 7.5.
-        if (zoomLevel <= 5) {
-            return 1f + offset / scaleLength * (zoomLevel - 1);
+        // 2.5/5*2 = 4, and at maxZoom 10, 17.5 ticks gives 5 + 2.5/5*5 = 7.5.
+        if (maxZoom <= 5) {
+            return 1f + offset / scaleLength * (maxZoom - 1);
         } else if (offset <= segmentLengths[0]) {
             return 1f + offset / segmentLengths[0] * 2;
         } else if (offset <= segmentLengths[0] + segmentLengths[1]) {
             return 3f + (offset - segmentLengths[0]) / segmentLengths[1] * 2;
         } else {
-            return 5f + (offset - segmentLengths[0] - segmentLengths[1]) / segmentLengths[2] * (zoomLevel - 5);
+            return 5f + (offset - segmentLengths[0] - segmentLengths[1]) / segmentLengths[2] * (maxZoom - 5);
         }
     }
 

@@ -26,7 +26,7 @@ import com.calvetix.camera.ScreenUtils;
 public class FocusView extends LinearLayout {
     public Context context;
     public ImageView focusImage;
-    public ImageView backgroundImage;
+    public ImageView indicatorImage;
     public int focusSize;
     public int indicatorSize;
     public int padding;
@@ -65,7 +65,7 @@ public class FocusView extends LinearLayout {
         setPadding(padding, padding, padding, padding);
 
         // The ring edge is 20% of the real screen width, e.g. 1080 px gives 216 px.
-        focusSize = (Float.valueOf(ScreenUtils.getRealScreenWidth() *0.2f)).intValue();
+        focusSize = (int) (ScreenUtils.getRealScreenWidth() *0.2f);
         indicatorSize = DensityUtils.dpToPx(20);
         // This is the indicator's vertical travel. With a 216 px ring and a 60 px indicator it is
         // 156 px.
@@ -86,16 +86,16 @@ public class FocusView extends LinearLayout {
         // ends.
         selected = false;
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) getLayoutParams();
-        params.topMargin = Float.valueOf(y - (focusSize * 0.5f) - padding).intValue();
-        params.leftMargin = Float.valueOf(x - (focusSize * 0.5f) - padding).intValue();
+        params.topMargin = (int) (y - (focusSize * 0.5f) - padding);
+        params.leftMargin = (int) (x - (focusSize * 0.5f) - padding);
         setLayoutParams(params);
 
         if (focusImage == null) {
             focusImage = new ImageView(context);
         }
-        if (backgroundImage == null) {
-            backgroundImage = new ImageView(context);
-            backgroundImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.hk));
+        if (indicatorImage == null) {
+            indicatorImage = new ImageView(context);
+            indicatorImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.hk));
             indicatorParams = new LayoutParams(indicatorSize, indicatorSize);
         }
 
@@ -106,12 +106,12 @@ public class FocusView extends LinearLayout {
             // The same views are re-added on every call. Removing them first avoids adding a view
             // that already has a parent, which throws.
             removeAllViews();
-            addView(backgroundImage, indicatorParams);
+            addView(indicatorImage, indicatorParams);
             addView(focusImage, new LayoutParams(focusSize, focusSize));
         } else {//指示器向右
             removeAllViews();
             addView(focusImage, new LayoutParams(focusSize, focusSize));
-            addView(backgroundImage, indicatorParams);
+            addView(indicatorImage, indicatorParams);
         }
 
 
@@ -124,8 +124,8 @@ public class FocusView extends LinearLayout {
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    if (getFocusImage(FocusView.this) != null) {
-                        getFocusImage(FocusView.this).setImageResource(getSelected(FocusView.this) ? R.mipmap.a0 : R.mipmap.z);
+                    if (focusImage != null) {
+                        focusImage.setImageResource(selected ? R.mipmap.a0 : R.mipmap.z);
                     }
                 }
 
@@ -161,7 +161,7 @@ public class FocusView extends LinearLayout {
      * Nothing happens before the first show().
      */
     public void moveBy(float y) {
-        if (indicatorParams == null || backgroundImage == null) {
+        if (indicatorParams == null || indicatorImage == null) {
             return;
         }
         // The cast drops the fraction, so +0.8 leaves the indicator in place while -0.8 moves it
@@ -170,7 +170,7 @@ public class FocusView extends LinearLayout {
         offset = Math.max(0, Math.min(maxOffset, offset));
         indicatorParams.setMargins(0, offset, 0, 0);
         // Setting the params again requests a layout, so the new margin appears.
-        backgroundImage.setLayoutParams(indicatorParams);
+        indicatorImage.setLayoutParams(indicatorParams);
 
         if (progressListener != null) {
             progressListener.onResult(Math.max(0,Math.min(100, 100 - Math.round(offset*100f/maxOffset) ) ));
@@ -208,13 +208,5 @@ public class FocusView extends LinearLayout {
 
     public void setSelectedState(Boolean selected) {
         this.selected = selected;
-    }
-
-    public static Boolean getSelected(FocusView focusView) {
-        return focusView.selected;
-    }
-
-    public static ImageView getFocusImage(FocusView focusView) {
-        return focusView.focusImage;
     }
 }

@@ -32,7 +32,7 @@ public class MenuView extends View {
     public boolean active;
     public Paint ringPaint;
     public Paint backgroundPaint;
-    public int ringWidth;
+    public int iconPadding;
 
 
     public MenuView(Context context) {
@@ -88,15 +88,13 @@ public class MenuView extends View {
         int radius = Math.min(width, height)/2;
         float cx = getMeasuredWidth()*0.5f;
         float cy = getMeasuredHeight()*0.5f;
-        // This 1 dp stroke shadows the field, and this.ringWidth is the gap between the ring and
-        // the icon.
         int ringWidth = DensityUtils.dpToPx(1);
         ringPaint.setStyle(Paint.Style.STROKE);
         ringPaint.setStrokeWidth(ringWidth);
         canvas.drawCircle(cx,cy,radius - ringWidth,ringPaint);
         // This is half the icon square. For a 48 px view at 3x: 24 − 3 − 12 = 9, giving an 18 px
         // icon.
-        int w = radius-ringWidth-this.ringWidth;
+        int w = radius-ringWidth-iconPadding;
         canvas.drawBitmap(bitmap,new Rect(0,0,bitmap.getWidth(),bitmap.getHeight()),new RectF(cx-w,cy-w,cx+w,cy+w),ringPaint);
 
         if(!active){//显示斜杠
@@ -127,11 +125,9 @@ public class MenuView extends View {
 
     public final void init(Context context, AttributeSet attrs, int defStyleAttr) {
         TypedArray a = context.getTheme().obtainStyledAttributes(
-                attrs, com.calvetix.camera.R.styleable.MenuView, defStyleAttr, 0);
-        // These are raw indexes into the MenuView styleable array and must follow its attribute
-        // order.
-        icon =a.getDrawable(8);
-        ringWidth = Float.valueOf(a.getDimension(7, DensityUtils.dpToPx(4))).intValue();
+                attrs, R.styleable.MenuView, defStyleAttr, 0);
+        icon =a.getDrawable(R.styleable.MenuView_android_drawableStart);
+        iconPadding = (int) a.getDimension(R.styleable.MenuView_android_drawablePadding, DensityUtils.dpToPx(4));
         a.recycle();
 
         ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -60,8 +60,8 @@ public class ReferenceLine extends View {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Each spacing is a third of the measured size, truncated to whole pixels.
-        columnSpacing = Float.valueOf(getMeasuredWidth() * 1.0f / 3).intValue();
-        rowSpacing = Float.valueOf(getMeasuredHeight() * 1.0f / 3).intValue();
+        columnSpacing = (int) (getMeasuredWidth() * 1.0f / 3);
+        rowSpacing = (int) (getMeasuredHeight() * 1.0f / 3);
     }
 
     /**

@@ -41,7 +41,7 @@ public class ScaleView extends View {
 
   public float indicatorSize = 30; // indicator size
 
-  public boolean ticksOnTop = true; // true: indicator triangle is drawn at the top (default); false: at the bottom of the center line
+  public boolean indicatorOnTop = true; // true: indicator triangle is drawn at the top (default); false: at the bottom of the center line
 
   public boolean inverted = false; // true: top end of the center line is moved up by topMargin
 
@@ -115,7 +115,7 @@ public class ScaleView extends View {
 
   public double scale = 10; // scale value = current slider scale value / scale, e.g., when scale is 10, 35 at 3.5
 
-  public double flingThreshold = 0.5; // threshold for changing the current scale value: e.g., set pixelsPerStep to 100, flingThreshold to 0.5; when sliding, if the displacement exceeds 50, it triggers scale change; otherwise, it doesn't
+  public double dragThreshold = 0.5; // threshold for changing the current scale value: e.g., set pixelsPerStep to 100, dragThreshold to 0.5; when sliding, if the displacement exceeds 50, it triggers scale change; otherwise, it doesn't
 
   public boolean showBaseline = true; // show baseline; when off, tickPadding is set to 0
 
@@ -196,51 +196,51 @@ public class ScaleView extends View {
 
   public ScaleView(Context context, @Nullable AttributeSet attrs) {
     super(context, attrs);
-    TypedArray typedArray = context.obtainStyledAttributes(attrs, com.calvetix.camera.R.styleable.ScaleView);
+    TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ScaleView);
     velocityTracker = VelocityTracker.obtain(); // get velocity tracker
-    minIndex = typedArray.getInteger(21, minIndex);
-    maxIndex = typedArray.getInteger(15, maxIndex);
-    nowIndex = typedArray.getInteger(22, nowIndex);
-    indexStep = typedArray.getInteger(34, indexStep);
-    textSize = typedArray.getFloat(39, textSize);
-    lineWidth = typedArray.getFloat(30, lineWidth);
-    indicatorSize = typedArray.getFloat(26, indicatorSize);
-    ticksOnTop = typedArray.getBoolean(28, ticksOnTop);
-    inverted = typedArray.getBoolean(29, inverted);
-    bottomIndicator = typedArray.getBoolean(24, bottomIndicator);
-    showIndicator = typedArray.getBoolean(36, showIndicator);
-    tickPadding = typedArray.getFloat(2, tickPadding);
-    minorTickWidth = typedArray.getFloat(14, minorTickWidth);
-    mediumTickWidth = typedArray.getFloat(20, mediumTickWidth);
-    majorTickWidth = typedArray.getFloat(9, majorTickWidth);
-    pixelsPerStep = typedArray.getInteger(11, pixelsPerStep);
-    bottomMargin = typedArray.getInteger(1, bottomMargin);
-    topMargin = typedArray.getInteger(27, topMargin);
-    leftPadding = typedArray.getInteger(10, leftPadding);
-    rightPadding = typedArray.getInteger(31, rightPadding);
-    labelBottomMargin = typedArray.getInteger(3, labelBottomMargin);
-    labelY = typedArray.getInteger(4, labelY);
-    minorTickLength = typedArray.getInteger(12, minorTickLength);
-    mediumTickLength = typedArray.getInteger(18, mediumTickLength);
-    majorTickLength = typedArray.getInteger(7, majorTickLength);
-    mediumTickInterval = typedArray.getInteger(17, mediumTickInterval);
-    majorTickInterval = typedArray.getInteger(6, majorTickInterval);
-    baselineColor = typedArray.getColor(0, baselineColor);
-    majorTickColor = typedArray.getColor(8, majorTickColor);
-    mediumTickColor = typedArray.getColor(19, mediumTickColor);
-    minorTickColor = typedArray.getColor(13, minorTickColor);
-    labelColor = typedArray.getColor(23, labelColor);
-    indicatorColor = typedArray.getColor(25, indicatorColor);
-    fixedLabelY = typedArray.getBoolean(5, fixedLabelY);
+    minIndex = typedArray.getInteger(R.styleable.ScaleView_sv_minIndex, minIndex);
+    maxIndex = typedArray.getInteger(R.styleable.ScaleView_sv_maxIndex, maxIndex);
+    nowIndex = typedArray.getInteger(R.styleable.ScaleView_sv_nowIndex, nowIndex);
+    indexStep = typedArray.getInteger(R.styleable.ScaleView_sv_indexStep, indexStep);
+    textSize = typedArray.getFloat(R.styleable.ScaleView_sv_textSize, textSize);
+    lineWidth = typedArray.getFloat(R.styleable.ScaleView_sv_lineWidth, lineWidth);
+    indicatorSize = typedArray.getFloat(R.styleable.ScaleView_sv_indicatorSize, indicatorSize);
+    indicatorOnTop = typedArray.getBoolean(R.styleable.ScaleView_sv_ticksOnTop, indicatorOnTop);
+    inverted = typedArray.getBoolean(R.styleable.ScaleView_sv_inverted, inverted);
+    bottomIndicator = typedArray.getBoolean(R.styleable.ScaleView_sv_bottomIndicator, bottomIndicator);
+    showIndicator = typedArray.getBoolean(R.styleable.ScaleView_sv_showIndicator, showIndicator);
+    tickPadding = typedArray.getFloat(R.styleable.ScaleView_sv_tickPadding, tickPadding);
+    minorTickWidth = typedArray.getFloat(R.styleable.ScaleView_sv_minorTickWidth, minorTickWidth);
+    mediumTickWidth = typedArray.getFloat(R.styleable.ScaleView_sv_mediumTickWidth, mediumTickWidth);
+    majorTickWidth = typedArray.getFloat(R.styleable.ScaleView_sv_majorTickWidth, majorTickWidth);
+    pixelsPerStep = typedArray.getInteger(R.styleable.ScaleView_sv_pixelsPerStep, pixelsPerStep);
+    bottomMargin = typedArray.getInteger(R.styleable.ScaleView_sv_bottomMargin, bottomMargin);
+    topMargin = typedArray.getInteger(R.styleable.ScaleView_sv_topMargin, topMargin);
+    leftPadding = typedArray.getInteger(R.styleable.ScaleView_sv_leftPadding, leftPadding);
+    rightPadding = typedArray.getInteger(R.styleable.ScaleView_sv_rightPadding, rightPadding);
+    labelBottomMargin = typedArray.getInteger(R.styleable.ScaleView_sv_labelBottomMargin, labelBottomMargin);
+    labelY = typedArray.getInteger(R.styleable.ScaleView_sv_labelY, labelY);
+    minorTickLength = typedArray.getInteger(R.styleable.ScaleView_sv_minorTickLength, minorTickLength);
+    mediumTickLength = typedArray.getInteger(R.styleable.ScaleView_sv_mediumTickLength, mediumTickLength);
+    majorTickLength = typedArray.getInteger(R.styleable.ScaleView_sv_majorTickLength, majorTickLength);
+    mediumTickInterval = typedArray.getInteger(R.styleable.ScaleView_sv_mediumTickInterval, mediumTickInterval);
+    majorTickInterval = typedArray.getInteger(R.styleable.ScaleView_sv_majorTickInterval, majorTickInterval);
+    baselineColor = typedArray.getColor(R.styleable.ScaleView_sv_baselineColor, baselineColor);
+    majorTickColor = typedArray.getColor(R.styleable.ScaleView_sv_majorTickColor, majorTickColor);
+    mediumTickColor = typedArray.getColor(R.styleable.ScaleView_sv_mediumTickColor, mediumTickColor);
+    minorTickColor = typedArray.getColor(R.styleable.ScaleView_sv_minorTickColor, minorTickColor);
+    labelColor = typedArray.getColor(R.styleable.ScaleView_sv_labelColor, labelColor);
+    indicatorColor = typedArray.getColor(R.styleable.ScaleView_sv_indicatorColor, indicatorColor);
+    fixedLabelY = typedArray.getBoolean(R.styleable.ScaleView_sv_fixedLabelY, fixedLabelY);
     // Read as float and widened to double, so the stored scale carries float precision.
-    scale = typedArray.getFloat(33, (float) scale);
-    flingThreshold = typedArray.getFloat(37, (float) flingThreshold);
-    showBaseline = typedArray.getBoolean(35, showBaseline);
-    alignOffsetMode = typedArray.getInt(32, alignOffsetMode);
-    velocityUnits = typedArray.getInteger(40, velocityUnits);
-    maxVelocity = typedArray.getInteger(16, maxVelocity);
+    scale = typedArray.getFloat(R.styleable.ScaleView_sv_scale, (float) scale);
+    dragThreshold = typedArray.getFloat(R.styleable.ScaleView_sv_flingThreshold, (float) dragThreshold);
+    showBaseline = typedArray.getBoolean(R.styleable.ScaleView_sv_showBaseline, showBaseline);
+    alignOffsetMode = typedArray.getInt(R.styleable.ScaleView_sv_alignOffsetMode, alignOffsetMode);
+    velocityUnits = typedArray.getInteger(R.styleable.ScaleView_sv_velocityUnits, velocityUnits);
+    maxVelocity = typedArray.getInteger(R.styleable.ScaleView_sv_maxVelocity, maxVelocity);
     // 0 maps to BUTT and 1 to ROUND. Any other value falls back to SQUARE.
-    int strokeCapIndex = typedArray.getInt(38, 2); // default is SQUARE
+    int strokeCapIndex = typedArray.getInt(R.styleable.ScaleView_sv_strokeCap, 2); // default is SQUARE
     switch (strokeCapIndex) {
       case 0:
         strokeCap = Paint.Cap.BUTT;
@@ -296,7 +296,6 @@ public class ScaleView extends View {
     switch (event.getAction()) {
       case MotionEvent.ACTION_DOWN: // press down
         downX = event.getX();
-        event.getY();
         // A new press stops any fling still queued from the previous gesture.
         scrollHandler.sendEmptyMessage(3); // clear all message queues
         break;
@@ -357,19 +356,19 @@ public class ScaleView extends View {
   }
 
   /**
-   * Changes nowIndex by indexStep when the finger has moved more than pixelsPerStep * flingThreshold
+   * Changes nowIndex by indexStep when the finger has moved more than pixelsPerStep * dragThreshold
    * both from downX and from the point of the last change,
    * and remembers the current point as lastChangeX.
    *
    * @param direction 0-left (index increases); 1-right (index decreases)
    */
   private void setChangeNowIndex(int direction) {
-    // A change needs movement past pixelsPerStep * flingThreshold (30 * 0.5 = 15 px by default)
+    // A change needs movement past pixelsPerStep * dragThreshold (30 * 0.5 = 15 px by default)
     // both from downX and from lastChangeX. At most one indexStep is applied per MOVE event,
     // however far the finger jumped.
     float offsetXToDown = Math.abs(downX - currentX);
     float offsetXToLast = Math.abs(lastChangeX - currentX);
-    if (offsetXToDown > pixelsPerStep * flingThreshold && offsetXToLast > pixelsPerStep * flingThreshold) {
+    if (offsetXToDown > pixelsPerStep * dragThreshold && offsetXToLast > pixelsPerStep * dragThreshold) {
       if (direction == 0) {
         nowIndex += indexStep;
       } else if (direction == 1) {
@@ -461,7 +460,7 @@ public class ScaleView extends View {
    * scale change interface, row = nowIndex / scale
    */
   public interface OnScaleChangeListener {
-    void onScaleChanged(double row);
+    void onScaleChanged(double value);
   }
 
   /**
@@ -512,20 +511,20 @@ public class ScaleView extends View {
     leftSteps = xRemainder / pixelsPerStep;
     xRemainder = viewWidth - rightPadding - centerX;
     rightSteps = xRemainder / pixelsPerStep;
-    float iL = nowIndex;
+    float leftIndex = nowIndex;
     // Counts how many steps fit on the left both within the padded width and without going below
     // minIndex. With nowIndex 3, minIndex 0, indexStep 1 and leftSteps 10, visibleLeftTicks
     // becomes 3, so the ruler stops at the minimum.
     for (int i = 0; i <= leftSteps; i++) {
-      if ((iL - indexStep) >= minIndex) {
-        iL -= indexStep;
+      if ((leftIndex - indexStep) >= minIndex) {
+        leftIndex -= indexStep;
         visibleLeftTicks = i + 1; // left visible area scale ticks, drawn when minIndex < index - indexStep
       }
     }
-    float iR = nowIndex;
+    float rightIndex = nowIndex;
     for (int i = 0; i <= rightSteps; i++) {
-      if ((iR + indexStep) <= maxIndex) {
-        iR += indexStep;
+      if ((rightIndex + indexStep) <= maxIndex) {
+        rightIndex += indexStep;
         visibleRightTicks = i + 1; // right visible area scale ticks, drawn when maxIndex > index + indexStep
       }
     }
@@ -584,7 +583,7 @@ public class ScaleView extends View {
       bottomWithTicks = bottomWithIndicator;
     }
 
-    if (ticksOnTop) {
+    if (indicatorOnTop) {
       canvas.drawLine(centerX, bottomWithTicks, centerX, top, paint); // center line
       if (showIndicator) {
         indicatorPath.reset();
@@ -628,25 +627,25 @@ public class ScaleView extends View {
         // A positive x velocity (finger moving right) decrements, which matches the drag direction
         // rule in onTouchEvent.
         int what = velocity > 0 ? 2 : 1;
-        int r = 0;
+        int delayMs = 0;
         for (int i = 0; i < count; i++) {
-          scrollHandler.sendEmptyMessageDelayed(what, r);
-          r += delay;
+          scrollHandler.sendEmptyMessageDelayed(what, delayMs);
+          delayMs += delay;
           // in the second half the delays grow, so the movement slows down
           if (i < (count * 0.5)) {
             // no extra delay in the first half
           } else if (i < (count * 0.6)) {
             // The compound assignment truncates back to int, so the extra is only a few whole
             // milliseconds. For count 10 the messages fall at 0, 50, ..., 300, 351, 403, 456 ms.
-            r += i * 0.1;
+            delayMs += i * 0.1;
           } else if (i < (count * 0.7)) {
-            r += i * 0.2;
+            delayMs += i * 0.2;
           } else if (i < (count * 0.8)) {
-            r += i * 0.3;
+            delayMs += i * 0.3;
           } else if (i < (count * 0.9)) {
-            r += i * 0.4;
+            delayMs += i * 0.4;
           } else {
-            r += i * 0.5;
+            delayMs += i * 0.5;
           }
         }
 
@@ -675,8 +674,8 @@ public class ScaleView extends View {
    * draw ticks
    */
   public final void drawTicks() {
-    computeLeftTicks();
-    computeRightTicks();
+    drawLeftTicks();
+    drawRightTicks();
   }
 
   /**
@@ -773,7 +772,7 @@ public class ScaleView extends View {
   /**
    * draw ticks on the left
    */
-  public final void computeLeftTicks() {
+  public final void drawLeftTicks() {
     // Ticks run from the leftmost one up to one step left of the center. The center tick itself is
     // represented by the indicator line and drawCenterLabel.
     int startX = centerX - visibleLeftTicks * pixelsPerStep; // x of the leftmost visible tick
@@ -868,7 +867,7 @@ public class ScaleView extends View {
   /**
    * draw ticks on the right
    */
-  public final void computeRightTicks() {
+  public final void drawRightTicks() {
     // Walks from the rightmost visible tick back toward the center, one step short of it.
     int startX = centerX + visibleRightTicks * pixelsPerStep; // x of the rightmost visible tick
     int countMajor = 0; // count major ticks
@@ -896,7 +895,7 @@ public class ScaleView extends View {
     }
     startX = centerX + visibleRightTicks * pixelsPerStep; // x of the rightmost visible tick
     int majorIndex = 0; // position in the major tick array
-    int mediumnIndex = 0; // position in the medium tick array
+    int mediumIndex = 0; // position in the medium tick array
     int minorIndex = 0; // position in the minor tick array
     for (int i = 0; i < visibleRightTicks; i++) { // calculate line points for each tick
       int index = indexForX(startX);
@@ -914,13 +913,13 @@ public class ScaleView extends View {
       } else if (index % mediumTickInterval == 0) { // medium tick mark
         for (int m = 0; m < 4; m++) {
           if (m % 2 == 0) { // x of both ends
-            rightMediumTicks[mediumnIndex] = startX;
+            rightMediumTicks[mediumIndex] = startX;
           } else if (m == 1) { // y of the bottom end
-            rightMediumTicks[mediumnIndex] = viewHeight - bottomMargin - tickPadding - alignOffset(false, mediumTickLength);
+            rightMediumTicks[mediumIndex] = viewHeight - bottomMargin - tickPadding - alignOffset(false, mediumTickLength);
           } else { // y of the top end
-            rightMediumTicks[mediumnIndex] = topMargin + alignOffset(true, mediumTickLength);
+            rightMediumTicks[mediumIndex] = topMargin + alignOffset(true, mediumTickLength);
           }
-          mediumnIndex++;
+          mediumIndex++;
         }
       } else if (index % indexStep == 0 && index < maxIndex) { // minor tick mark
         for (int n = 0; n < 4; n++) {

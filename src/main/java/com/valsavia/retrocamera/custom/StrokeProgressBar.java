@@ -42,20 +42,19 @@ public class StrokeProgressBar extends View {
         float padding = paint.getStrokeWidth();
         // Inset by the stroke width so the stroke's outer half is not clipped at the view edge.
         RectF rect = new RectF(padding, padding, getWidth() - padding, getHeight() - padding);
-        int n360 = 360;
         int arc = 45;
         int off = 8;
         // Progress 50 gives 180 degrees, so ceil(180 / 45) = 4 segments from the top (-90); zero
         // or negative draws nothing.
-        float real = progress * n360 * 0.01f;
+        float remainingDegrees = progress * 360 * 0.01f;
         float start = -90f;
-        int round = Double.valueOf(Math.ceil(real / arc)).intValue();
+        int segmentCount = (int) Math.ceil(remainingDegrees / arc);
         // Segmented ring: even segments are shortened to leave a gap
-        for (int i = 0; i < round; i++) {
+        for (int i = 0; i < segmentCount; i++) {
             // Math.min cuts the last segment to the degrees left.
-            canvas.drawArc(rect, start, Math.min(real, i % 2 == 1 ? arc: arc - off), false, paint);
+            canvas.drawArc(rect, start, Math.min(remainingDegrees, i % 2 == 1 ? arc: arc - off), false, paint);
             start += arc;
-            real -= arc;
+            remainingDegrees -= arc;
         }
     }
 

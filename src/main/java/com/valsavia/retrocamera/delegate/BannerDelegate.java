@@ -54,10 +54,10 @@ public class BannerDelegate extends BannerAdapter<BannerEntity, BannerDelegate.B
     @Override
     public BannerViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         // 使用 LayoutInflater 从布局资源中创建视图
-        View inflate = LayoutInflater.from(context)
+        View itemView = LayoutInflater.from(context)
                 .inflate(R.layout.ah, parent, false);
         // 返回新创建的 BannerViewHolder
-        return new BannerViewHolder(inflate);
+        return new BannerViewHolder(itemView);
     }
 
     // 绑定数据到视图的方法
@@ -65,11 +65,10 @@ public class BannerDelegate extends BannerAdapter<BannerEntity, BannerDelegate.B
     public void onBindView(BannerViewHolder holder, BannerEntity data, int position, int size) {
         // 使用 ImageLoader 加载图像到 ImageView
         ImageLoader.getInstance()
-                .loadRoundedImage(context, data.getImgRes(), BannerViewHolder.getImage(holder), DensityUtils.dp(15.0F));
+                .loadRoundedImage(context, data.getImgRes(), holder.image, DensityUtils.dp(15.0F));
 
         // 设置标题文本
-        BannerViewHolder.getTitle(holder)
-                .setText(data.getNameStr());
+        holder.title.setText(data.getNameStr());
 
         // 设置项点击监听器
         holder.itemView.setOnClickListener(view -> handleItemClick(data, view));
@@ -91,16 +90,6 @@ public class BannerDelegate extends BannerAdapter<BannerEntity, BannerDelegate.B
             // fail with a NullPointerException.
             image = itemView.findViewById(R.id.iw); // 通过视图查找器获取 ImageView 引用
             title = itemView.findViewById(R.id.ue); // 通过视图查找器获取 TextView 引用
-        }
-
-        // 获取当前视图持有者关联的 ImageView
-        public static ImageView getImage(BannerViewHolder holder) {
-            return holder.image;
-        }
-
-        // 获取当前视图持有者关联的 TextView
-        public static TextView getTitle(BannerViewHolder holder) {
-            return holder.title;
         }
     }
 }

@@ -49,8 +49,7 @@ public class FilterDelegate extends BaseRecyclerViewManager {
         this.groupId = groupId;
         this.spacing = DensityUtils.dp(2.0F);
         // Each item takes 17.5% of the real screen width, e.g. 1080 px gives 189 px.
-        this.itemWidth = Float.valueOf(ScreenUtils.getRealScreenWidth() * 0.175f)
-                .intValue();
+        this.itemWidth = (int) (ScreenUtils.getRealScreenWidth() * 0.175f);
     }
 
     @Override
@@ -125,7 +124,7 @@ public class FilterDelegate extends BaseRecyclerViewManager {
         if (listener == null) {
             return;
         }
-        List<FilterEntity> filters = getData2();
+        List<FilterEntity> filters = getItems();
         // A negative or out-of-range child is ignored.
         if (child >= 0 && filters.size() > 0 && filters.size() > child) {
             getRecyclerView().smoothScrollToPosition(child);
@@ -142,7 +141,7 @@ public class FilterDelegate extends BaseRecyclerViewManager {
                 // Every item gets left spacing, and the last one also gets right spacing, so the
                 // row ends with a 2 dp gap on both sides.
                 int position = parent.getChildAdapterPosition(view);
-                if (position == getData2().size() - 1) {
+                if (position == getItems().size() - 1) {
                     outRect.right = spacing;
                     outRect.left = spacing;
                 } else {

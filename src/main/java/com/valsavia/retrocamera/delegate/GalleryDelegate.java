@@ -45,8 +45,8 @@ public class GalleryDelegate extends BaseRecyclerViewManager {
         itemClickListener = listener;
         // The thumbnail is 9.5% of the screen width with a 3:4 aspect. For example, a 1080px-wide
         // screen gives 102px wide and 102 / 0.75 = 136px tall.
-        itemWidth = Float.valueOf(ScreenUtils.getRealScreenWidth() * 0.095f).intValue();
-        itemHeight = Float.valueOf(itemWidth / 0.75f).intValue();
+        itemWidth = (int) (ScreenUtils.getRealScreenWidth() * 0.095f);
+        itemHeight = (int) (itemWidth / 0.75f);
         selectedBackground = DrawableUtils.createDrawable(DensityUtils.dp2px(1),
                 ContextCompat.getColor(this.context, R.color.ma), 0, 0);
     }
@@ -116,8 +116,8 @@ public class GalleryDelegate extends BaseRecyclerViewManager {
     }
 
     public String getSelectedPath() {
-        int itemCount = getData2().size();
+        int itemCount = getItems().size();
         // Returns "" instead of throwing when the list is empty or the selection is out of range.
-        return itemCount == 0 || selectedPosition < 0 || itemCount <= selectedPosition ? "" : ((File) getData2().get(selectedPosition)).getAbsolutePath();
+        return itemCount == 0 || selectedPosition < 0 || itemCount <= selectedPosition ? "" : ((File) getItems().get(selectedPosition)).getAbsolutePath();
     }
 }

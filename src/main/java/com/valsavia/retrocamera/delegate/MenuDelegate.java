@@ -48,7 +48,7 @@ public class MenuDelegate extends BaseRecyclerViewManager {
         // Seven items and eight gaps fill the screen exactly: seven left offsets plus the last
         // item's right offset. At density 3, spacing is 30px, so on a 1080px screen (1080 - 240) /
         // 7 = 120px per item.
-        itemWidth = Float.valueOf((1f * ScreenUtils.getRealScreenWidth() - spacing * 8) / 7).intValue();
+        itemWidth = (int) ((1f * ScreenUtils.getRealScreenWidth() - spacing * 8) / 7);
         normalBackground = DrawableUtils.createColorDrawable(ContextCompat.getColor(context, R.color.j0));
         selectedBackground = DrawableUtils.createColorDrawable(ContextCompat.getColor(context, R.color.white));
     }
@@ -96,7 +96,7 @@ public class MenuDelegate extends BaseRecyclerViewManager {
 
     // Sends the currently selected menu entry to the listener again.
     public void dispatchSelection() {
-        List<PicEditMenuEntity> menus = getData2();
+        List<PicEditMenuEntity> menus = getItems();
         // Does nothing when the selection is outside the data or no listener is set.
         if (selectedPosition >= 0 && selectedPosition < menus.size() && menuListener != null) {
             menuListener.onResult(menus.get(selectedPosition));
@@ -117,7 +117,7 @@ public class MenuDelegate extends BaseRecyclerViewManager {
                 int itemPosition = parent.getChildAdapterPosition(view);
                 // The last item gets spacing on both sides, and every other item gets it only on
                 // the left. This must stay in step with the eight gaps assumed in itemWidth.
-                if (itemPosition == getData2().size() - 1) {
+                if (itemPosition == getItems().size() - 1) {
                     outRect.right = spacing;
                     outRect.left = spacing;
                 } else {

@@ -42,7 +42,7 @@ public class PaperDelegate extends BaseRecyclerViewManager {
         paperListener = listener;
         spacing = DensityUtils.dp2px(5);
         // Each item is 20% of the screen width, for example 216px on a 1080px screen.
-        itemWidth = Float.valueOf(ScreenUtils.getRealScreenWidth() * 0.2f).intValue();
+        itemWidth = (int) (ScreenUtils.getRealScreenWidth() * 0.2f);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class PaperDelegate extends BaseRecyclerViewManager {
                 int itemPosition = parent.getChildAdapterPosition(view);
                 // The last item gets spacing on both sides, and all others only on the left, so
                 // the row has equal gaps at both ends.
-                if (itemPosition == getData2().size() - 1) {
+                if (itemPosition == getItems().size() - 1) {
                     outRect.right = spacing;
                     outRect.left = spacing;
                 } else {

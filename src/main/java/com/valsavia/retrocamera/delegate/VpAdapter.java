@@ -91,7 +91,7 @@ public class VpAdapter extends RecyclerView.Adapter<VpAdapter.ViewHolder> {
         // time it is shown.
         delegate = new FilterDelegate(context, position, holder.recyclerView, new FilterDelegate.FilterListener() {
             @Override public void onPayRequired() {
-                if (listener != null) listener.onDismiss();
+                if (listener != null) listener.onPayRequired();
             }
 
             @Override public void onFilterSelected(int tabIndex, int dataIndex, FilterEntity filter) {
@@ -111,7 +111,7 @@ public class VpAdapter extends RecyclerView.Adapter<VpAdapter.ViewHolder> {
     public interface OnFilterSelectListener {
         void onFilterSelected(FilterEntity filter);
 
-        void onDismiss();
+        void onPayRequired();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
