@@ -59,7 +59,6 @@ public abstract class BaseActivity<T extends ViewBinding> extends BaseAppCompatA
     public T binding;
     public LoadingDialog loadingDialog; // 全局的LoadingDialog实例
     public Handler handler;
-    public Runnable delayedAction;
 
     /** @noinspection unchecked*/
     @Override
@@ -523,11 +522,9 @@ public abstract class BaseActivity<T extends ViewBinding> extends BaseAppCompatA
             // Bound to the main looper, so delayed actions run on the UI thread.
             handler = new Handler(Looper.getMainLooper());
         }
-        // delayedAction wraps the action of the latest call.
-        delayedAction = action::run;
         // Each call adds another pending post, so an action can run more than once.
         // cancelDelayedAction removes all of them.
-        handler.postDelayed(delayedAction, delayMillis);
+        handler.postDelayed(action::run, delayMillis);
     }
 
     public void requestStoragePermission(String featureName, Action action) {

@@ -457,7 +457,7 @@ public class ScaleView extends View {
   }
 
   /**
-   * scale change interface, row = nowIndex / scale
+   * scale change interface, value = nowIndex / scale
    */
   public interface OnScaleChangeListener {
     void onScaleChanged(double value);
@@ -470,16 +470,14 @@ public class ScaleView extends View {
     if (nowIndex < minIndex) { // nowIndex < minIndex
       nowIndex = minIndex;
       scrollHandler.sendEmptyMessage(3); // clear all message queues
-      invalidate();
     } else if (nowIndex > maxIndex) { // nowIndex > maxIndex
       nowIndex = maxIndex;
       scrollHandler.sendEmptyMessage(3);
-      invalidate();
 
     } else {
-      invalidate(); // re-render and draw view
       lastX = currentX; // remember the processed position
     }
+    invalidate(); // re-render and draw view
   }
 
   /**

@@ -90,7 +90,7 @@ public class Camera2Fragment extends BaseEventFragment<FragmentCamera2Binding> {
 
                     // previewSize[0] is the preview width and previewSize[1] its height. top is the top bar
                     // height computed in adjustTopBottomUi.
-                    private void layoutPreview(Integer top, Integer[] previewSize) {
+                    private void layoutPreview(int top, Integer[] previewSize) {
                         // 顶部栏、底部栏和导航栏之外剩余的空间
                         int space = ScreenUtils.getScreenHeight() - top
                                 - mBinding.clMenuBottom.getHeight()
